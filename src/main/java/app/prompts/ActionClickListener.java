@@ -1,0 +1,95 @@
+package app.prompts;
+
+import android.os.Message;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
+import com.soldemex.truefalse.logo.trivia.quiz.RemoveAds;
+
+import k.W0_2;
+
+/**
+ * One listener class serves several unrelated targets. type decides how dialog is cast, so pairing
+ * a type with the wrong object throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object dialog;
+
+    public ActionClickListener(Object obj, int i) {
+        this.type = i;
+        this.dialog = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.dialog;
+        switch (i) {
+            case 0:
+                ((OpenWikipedia) obj).finish();
+                return;
+            // Unless purchased is set, billingClient is not called and only a toast is shown.
+            case 1:
+                RemoveAds removeAds = (RemoveAds) obj;
+                if (removeAds.purchased) {
+                    removeAds.billingClient.f(new TypedWrapper(this, 1));
+                    return;
+                } else {
+                    Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(2131951659), 1).show();
+                    return;
+                }
+            // Y toggles between 1 and 2. Any other value is left unchanged.
+            case 2:
+                com.google.android.material.datepicker.m_2 picker = (com.google.android.material.datepicker.m_2) obj;
+                int i2 = picker.Y;
+                if (i2 == 2) {
+                    picker.K(1);
+                    return;
+                } else {
+                    if (i2 == 1) {
+                        picker.K(2);
+                        return;
+                    }
+                    return;
+                }
+            // Each stored message pairs with its view: k with m, o with q, s with u.
+            // Message.obtain sends a copy because a Message can be sent only once, which keeps the
+            // stored one reusable.
+            case 3:
+                f.f_2 controller = (f.f_2) obj;
+                Message message2;
+                Message message3;
+                Message message4;
+                Message obtain = (view != controller.k || (message2 = controller.m) == null) ? (view != controller.o || (message3 = controller.q) == null) ? (view != controller.s || (message4 = controller.u) == null) ? null : Message.obtain(message4) : Message.obtain(message3) : Message.obtain(message2);
+                if (obtain != null) {
+                    obtain.sendToTarget();
+                }
+                // This is sent on every click, even when the view matched no button or its message
+                // was null.
+                controller.K.obtainMessage(1, controller.b).sendToTarget();
+                return;
+            case 4:
+                ((i.b_2) obj).a();
+                return;
+            // A null presenter or no expanded item makes this click do nothing.
+            case 5:
+                W0_2 presenter = ((Toolbar) obj).N;
+                j.n_2 expandedItem = presenter == null ? null : presenter.b;
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
+                    return;
+                }
+                return;
+            // Any type above 5 lands here.
+            default:
+                m1.b_2 host = (m1.b_2) obj;
+                host.x = 2;
+                host.b.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.prompts;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.widget.Toast;
+
+import app.trivia.quiz.DelayedRunnable;
+
+import interstitial.InterstitialAd;
+import rewarded.RewardedAd;
+
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
+import com.soldemex.truefalse.logo.trivia.quiz.Result;
+
+/**
+ * Buttons of the all-logos finish dialog. Type 0 ends the game, 1 offers a rewarded ad, and any
+ * other type reopens the exit dialog.
+ */
+public final class AllLogosFinishDialogListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final PlayImagesAllLogos logos;
+
+    public AllLogosFinishDialogListener(PlayImagesAllLogos playImagesAllLogos, int i) {
+        this.type = i;
+        this.logos = playImagesAllLogos;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.type;
+        PlayImagesAllLogos playImagesAllLogos = this.logos;
+        switch (i2) {
+            case 0:
+                int i3 = playImagesAllLogos.correctCount;
+                // Integer division gives one bonus hint per 4 correct answers: 10 correct adds 2,
+                // and 3 correct adds none.
+                playImagesAllLogos.hints = (i3 / 4) + playImagesAllLogos.hints;
+                SharedPreferences sharedPreferences = playImagesAllLogos.prefs;
+                sharedPreferences.edit().putInt("hints", playImagesAllLogos.hints).apply();
+                playImagesAllLogos.prefs.edit().putInt("hintsUsed", playImagesAllLogos.hintsUsed).apply();
+                // Adds this session's elapsed time to the stored playAllLogosTime total.
+                playImagesAllLogos.prefs.edit().putLong("playAllLogosTime", (System.currentTimeMillis() - playImagesAllLogos.startTime) + playImagesAllLogos.playAllLogosTime).apply();
+                // Released here because the activity finishes below.
+                MediaPlayer mediaPlayer = playImagesAllLogos.player;
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    playImagesAllLogos.player = null;
+                }
+                // A tie keeps the old record; only a higher count replaces it.
+                if (sharedPreferences.getInt("allImagesRecordAnswer", 0) < playImagesAllLogos.correctCount) {
+                    sharedPreferences.edit().putInt("allImagesRecordAnswer", playImagesAllLogos.correctCount).apply();
+                }
+                Intent intent = new Intent(playImagesAllLogos, (Class<?>) Result.class);
+                // Kept on the activity because AllLogosAdCallback starts this same intent once the
+                // interstitial is dismissed.
+                playImagesAllLogos.launchIntent = intent;
+                // Extras are matched by exact key, so "corect answers" must keep this spelling
+                // wherever it is read.
+                intent.putExtra("corect answers", playImagesAllLogos.correctCount);
+                playImagesAllLogos.launchIntent.putExtra("total answers", playImagesAllLogos.names.size());
+                playImagesAllLogos.launchIntent.putExtra("league", playImagesAllLogos.league);
+                playImagesAllLogos.launchIntent.putExtra("time", System.currentTimeMillis() - playImagesAllLogos.startTime);
+                // One hint per 16 correct answers, so 33 correct gives 2.
+                playImagesAllLogos.launchIntent.putExtra("hints", playImagesAllLogos.correctCount / 16);
+                InterstitialAd interstitialAd = playImagesAllLogos.interstitialAd;
+                if (interstitialAd != null) {
+                    // If show throws, the result screen starts at once so the player still reaches
+                    // it.
+                    try {
+                        interstitialAd.show(playImagesAllLogos);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        playImagesAllLogos.startActivity(playImagesAllLogos.launchIntent);
+                    }
+                } else {
+                    playImagesAllLogos.startActivity(playImagesAllLogos.launchIntent);
+                }
+                // Finishes even while the ad is up, so this screen is not returned to.
+                playImagesAllLogos.finish();
+                return;
+            case 1:
+                RewardedAd rewardedAd = playImagesAllLogos.rewardedAd;
+                if (rewardedAd != null) {
+                    rewardedAd.show(playImagesAllLogos, new DelayedRunnable(this, 17));
+                    return;
+                } else {
+                    Toast.makeText(playImagesAllLogos, playImagesAllLogos.getResources().getString(2131951705), 0).show();
+                    return;
+                }
+            default:
+                PlayImagesAllLogos.showExitDialog(playImagesAllLogos);
+                return;
+        }
+    }
+}

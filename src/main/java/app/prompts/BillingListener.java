@@ -1,0 +1,170 @@
+package app.prompts;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.ads.Ly;
+import com.soldemex.truefalse.logo.trivia.quiz.RemoveAds;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
+
+import billing.AsyncCall;
+import billing.BillingConnection;
+import billing.BillingOutcome;
+import billing.BillingStateListener;
+import billing.LogEvents;
+import billing.Outcomes;
+import billing.PurchasesListener;
+import listeners.BillingClientBuilder;
+import security.PurchaseVerifier;
+import tokens.TokenRequest;
+
+public final class BillingListener implements PurchasesListener, BillingStateListener {
+    public final RemoveAds ads;
+
+    public BillingListener(RemoveAds ads) {
+        this.ads = ads;
+    }
+
+    /**
+     * Response code 0 with a list handles each purchase. Other codes only set the price text, with
+     * 7 also removing ads; unknown codes show a toast with the result message.
+     */
+    @Override
+    public void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
+        int responseCode = billingResult.code;
+        RemoveAds removeAds = this.ads;
+        if (responseCode == 0 && purchases != null) {
+            Iterator it = purchases.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                removeAds.getClass();
+                // Purchase state 1 is verified before ads are removed; states 2 and 0 only change
+                // the text.
+                if (purchase.a() == 1) {
+                    boolean suc = false;
+                    // An IOException during verification counts as an invalid purchase.
+                    try {
+                        suc = PurchaseVerifier.verify(purchase.a, purchase.b);
+                    } catch (IOException ignored) {
+                    }
+                    if (!suc) {
+                        Toast.makeText(removeAds.getApplicationContext(), "Error: Invalid Purchase", 1).show();
+                    } else {
+                        Log.e("test", "== BillingClient.BillingResponseCode.OK 1");
+                        removeAds.priceText.setText(removeAds.getResources().getString(2131951617));
+                        Log.e("test", "== BillingClient.BillingResponseCode.OK 2");
+                        removeAds.removeAds();
+                        Log.e("test", "== BillingClient.BillingResponseCode.OK 3");
+                        // A missing "acknowledged" field counts as acknowledged, so
+                        // acknowledgement runs only when the field is explicitly false. Ads are
+                        // removed in both cases.
+                        if (!purchase.c.optBoolean("acknowledged", true)) {
+
+                            JSONObject purchaseJson = purchase.c;
+                            // Prefers "token" over "purchaseToken". With neither present the
+                            // result is an empty string, which the isEmpty check below reports.
+                            String str = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                            if (str == null) {
+                                throw new IllegalArgumentException("Purchase token must be set");
+                            }
+                            TokenRequest tokenRequest = new TokenRequest(1);
+                            tokenRequest.token = str;
+                            BillingConnection client = removeAds.billingClient;
+                            // Every failure branch logs a distinct event number and passes the
+                            // outcome to BillingClientBuilder.onResult.
+                            if (client.isReady()) {
+                                if (TextUtils.isEmpty(tokenRequest.token)) {
+                                    com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Please provide a valid purchase token.");
+                                    BillingOutcome outcome = Outcomes.EMPTY_TOKEN;
+                                    client.logResult(LogEvents.create(26, 3, outcome));
+                                    BillingClientBuilder logger = removeAds.billingLogger;
+                                    logger.getClass();
+                                    BillingClientBuilder.onResult(outcome);
+                                } else if (!client.ackSupported) {
+                                    BillingOutcome outcome = Outcomes.UNSUPPORTED;
+                                    client.logResult(LogEvents.create(27, 3, outcome));
+                                    BillingClientBuilder logger = removeAds.billingLogger;
+                                    logger.getClass();
+                                    BillingClientBuilder.onResult(outcome);
+                                } else if (client.submit(new AsyncCall(client, tokenRequest, removeAds.billingLogger, 4), 30000L, new Ly(client,12, removeAds.billingLogger), client.handler()) == null) {
+                                    BillingOutcome outcome = client.failureResult();
+                                    client.logResult(LogEvents.create(25, 3, outcome));
+                                    BillingClientBuilder logger = removeAds.billingLogger;
+                                    logger.getClass();
+                                    BillingClientBuilder.onResult(outcome);
+                                }
+                            } else {
+                                BillingOutcome outcome = Outcomes.NOT_READY;
+                                client.logResult(LogEvents.create(2, 3, outcome));
+                                BillingClientBuilder logger = removeAds.billingLogger;
+                                logger.getClass();
+                                BillingClientBuilder.onResult(outcome);
+                            }
+                        } else {
+                            removeAds.priceText.setText(removeAds.getResources().getString(2131951618));
+                            removeAds.removeAds();
+                        }
+                    }
+                } else if (purchase.a() == 2) {
+                    removeAds.priceText.setText(removeAds.getResources().getString(2131951730));
+                } else if (purchase.a() == 0) {
+                    removeAds.priceText.setText(removeAds.getResources().getString(2131951731));
+                }
+            }
+        } else if (responseCode == 7) {
+            removeAds.priceText.setText(removeAds.getResources().getString(2131951759));
+            removeAds.removeAds();
+        } else if (responseCode == -2) {
+            removeAds.priceText.setText(removeAds.getResources().getString(2131951663));
+        } else if (responseCode == 3) {
+            removeAds.priceText.setText(removeAds.getResources().getString(2131951621));
+        } else if (responseCode == 1) {
+            removeAds.priceText.setText(removeAds.getResources().getString(2131951772));
+        } else if (responseCode == 5) {
+            removeAds.priceText.setText(removeAds.getResources().getString(2131951655));
+        } else if (responseCode == 4) {
+            removeAds.priceText.setText(removeAds.getResources().getString(2131951683));
+        } else if (responseCode == 12) {
+            removeAds.priceText.setText(removeAds.getResources().getString(2131951709));
+        } else if (responseCode == -1) {
+            removeAds.priceText.setText(removeAds.getResources().getString(2131951748));
+        } else {
+            Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(2131951659) + " " + billingResult.message, 1).show();
+        }
+    }
+
+    /**
+     * On code 0, RemoveAdsTask 0 runs on a new background thread and RemoveAdsTask 1 on the UI
+     * thread. On any other code, restoreText gets the same text that prefixes the failure toast
+     * and purchased is cleared.
+     */
+    @Override
+    public void onBillingSetupFinished(BillingOutcome billingResult) {
+        Log.e("test", "onBillingSetupFinished");
+        Log.e("test", "billingResult.getResponseCode() = " + billingResult.code);
+        RemoveAds ads;
+        if (billingResult.code == 0) {
+            Log.e("test", "BillingResponseCode.OK");
+            Executors.newSingleThreadExecutor().execute(new RemoveAdsTask(this,0));
+            ads = this.ads;
+            ads.runOnUiThread(new RemoveAdsTask(this,1));
+        } else {
+            ads = this.ads;
+            ads.restoreText.setText(ads.getResources().getString(2131951659));
+            ads.purchased = false;
+        }
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+    }
+
+}

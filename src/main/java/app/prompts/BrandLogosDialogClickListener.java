@@ -1,0 +1,80 @@
+package app.prompts;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.trivia.quiz.DelayedRunnable;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesBrandLogos;
+import com.soldemex.truefalse.logo.trivia.quiz.Result;
+
+/**
+ * Type 0 ends the round, 1 shows the rewarded ad, and any other value offers rewarded hints.
+ */
+public final class BrandLogosDialogClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final PlayImagesBrandLogos activity;
+
+    public BrandLogosDialogClickListener(PlayImagesBrandLogos playImagesBrandLogos, int i) {
+        this.type = i;
+        this.activity = playImagesBrandLogos;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        if (this.type != 0 && this.type != 1) {
+            PlayImagesBrandLogos.offerRewardedHints(this.activity);
+            return;
+        }
+        if (this.type != 1) {
+            // Ends the round: saves stats and opens the result screen
+            int hintBonus = this.activity.correctCount / 4;
+            PlayImagesBrandLogos playImagesBrandLogos = this.activity;
+            playImagesBrandLogos.hints += hintBonus;
+            playImagesBrandLogos.sharedPreferences.edit().putInt("hints", this.activity.hints).apply();
+            this.activity.sharedPreferences.edit().putInt("hintsUsed", this.activity.hintsUsed).apply();
+            // Stored play time accumulates: brandPlayTime plus this session's elapsed
+            // milliseconds, saved under "playBrandTime".
+            this.activity.sharedPreferences.edit().putLong("playBrandTime", this.activity.brandPlayTime + (System.currentTimeMillis() - this.activity.startTime)).apply();
+            if (this.activity.mediaPlayer != null) {
+                this.activity.mediaPlayer.release();
+                this.activity.mediaPlayer = null;
+            }
+            // The record only ever rises. A missing key reads as 0, so any positive score sets it.
+            if (this.activity.sharedPreferences.getInt("brandImageRecordAnswer", 0) < this.activity.correctCount) {
+                this.activity.sharedPreferences.edit().putInt("brandImageRecordAnswer", this.activity.correctCount).apply();
+            }
+            this.activity.intent = new Intent(this.activity, Result.class);
+            this.activity.intent.putExtra("corect answers", this.activity.correctCount);
+            this.activity.intent.putExtra("total answers", this.activity.brandNames.size());
+            this.activity.intent.putExtra("league", this.activity.league);
+            this.activity.intent.putExtra("time", System.currentTimeMillis() - this.activity.startTime);
+            // Uses /16, unlike the /4 bonus stored above. For example, 10 correct passes 0 here
+            // but stores 2.
+            this.activity.intent.putExtra("hints", this.activity.correctCount / 16);
+            // When an interstitial exists, the result screen is started by its dismissal callback
+            // instead. If showing throws, it is started directly. finish() runs on every path.
+            if (this.activity.interstitialAd != null) {
+                try {
+                    this.activity.interstitialAd.c(this.activity);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    this.activity.startActivity(this.activity.intent);
+                }
+            } else {
+                this.activity.startActivity(this.activity.intent);
+            }
+            this.activity.finish();
+            return;
+        }
+        PlayImagesBrandLogos playImagesBrandLogos2 = this.activity;
+        x1.c_2 rewardedAd = playImagesBrandLogos2.rewardedAd;
+        // With no rewarded ad loaded, the user only sees a toast and nothing is granted.
+        if (rewardedAd == null) {
+            Toast.makeText(playImagesBrandLogos2, playImagesBrandLogos2.getResources().getString(2131951705), 0).show();
+            return;
+        }
+        // The reward is handled by DelayedRunnable type 19.
+        rewardedAd.b(playImagesBrandLogos2, new DelayedRunnable(this, 19));
+    }
+}

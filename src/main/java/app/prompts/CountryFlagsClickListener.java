@@ -1,0 +1,90 @@
+package app.prompts;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCountryFlags;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
+
+// Click handler for the PlayQuestionsCountryFlags screen; mode selects the button.
+public final class CountryFlagsClickListener implements View.OnClickListener {
+
+  /**
+   * 0 and 1 are the two answer choices, 2 and 3 both open the exit dialog, 4 opens the popup menu,
+   * 5 opens a music app, and any other value opens GetHints.
+   */
+  public final int mode;
+  public final PlayQuestionsCountryFlags activity;
+
+  public CountryFlagsClickListener(PlayQuestionsCountryFlags activity, int mode) {
+    this.mode = mode;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    switch (mode) {
+      case 0: {
+        PlayQuestionsCountryFlags.checkAnswer(activity, 0);
+      } break;
+      case 1: {
+        PlayQuestionsCountryFlags.checkAnswer(activity, 1);
+      } break;
+      case 2: {
+        PlayQuestionsCountryFlags.showExitDialog(activity);
+      } break;
+      case 3: {
+        PlayQuestionsCountryFlags.showExitDialog(activity);
+      } break;
+      case 4: {
+        PlayQuestionsCountryFlags activity = this.activity;
+        H.h dialogBuilder = new H.h(activity);
+        // The inflated view has no parent, so it becomes the dialog's custom content view.
+        View popupView = activity.getLayoutInflater()
+                .inflate(R.layout.popup_layout, null);
+        ((f.d_2) dialogBuilder.b).q = popupView;
+        LinearLayout exitLayout = (LinearLayout) popupView
+                .findViewById(R.id.exit_ll);
+        RelativeLayout backToMenuLayout = (RelativeLayout) popupView
+                .findViewById(R.id.back_to_menu_rl);
+        Button cancelButton = (Button) popupView
+                .findViewById(R.id.popup_cancel);
+        // The popup buttons get this listener as their parent so they can reach the activity and
+        // close the dialog.
+        backToMenuLayout.setOnClickListener(new PopupClickListener(this, 0));
+        exitLayout.setOnClickListener(new PopupClickListener(this, 1));
+        cancelButton.setOnClickListener(new PopupClickListener(this, 2));
+        // The built dialog is stored on the activity, where PopupClickListener dismisses it.
+        activity.dialogBuilder = dialogBuilder
+                .d();
+        // A transparent window background lets the popup layout's own shape show without the
+        // default frame.
+        activity.dialogBuilder.getWindow()
+                .setBackgroundDrawable(new ColorDrawable(0));
+        activity.dialogBuilder.show();
+      } break;
+      case 5: {
+        try {
+          // A new task is required for a selector intent, and a device with no music app only logs
+          // the error.
+          activity
+              .startActivity(Intent.makeMainSelectorActivity(
+                  Intent.ACTION_MAIN, Intent.CATEGORY_APP_MUSIC)
+                  .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      } break;
+      default: {
+        activity.startActivity(
+            new Intent(activity, GetHints.class));
+      } break;
+    }
+  }
+
+}

@@ -1,0 +1,84 @@
+package app.prompts;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFood;
+
+/**
+ * Click handler shared by the food quiz buttons. The index given at registration picks the action,
+ * so each view must be created with the index for its role.
+ */
+public final class FoodClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        int i = this.index;
+        PlayImagesFood playImagesFood = this.food;
+        switch (i) {
+            case 0:
+                // Indices 0 and 1 pass the chosen answer to checkAnswer as 0 or 1.
+                PlayImagesFood.checkAnswer(playImagesFood, 0);
+                return;
+            case 1:
+                PlayImagesFood.checkAnswer(playImagesFood, 1);
+                return;
+            case 2:
+                // Indices 2 and 3 both open the exit dialog.
+                PlayImagesFood.showExitDialog(playImagesFood);
+                return;
+            case 3:
+                PlayImagesFood.showExitDialog(playImagesFood);
+                return;
+            case 4:
+                // Builds the hint dialog from an inflated layout. Its four views get
+                // FoodHintDialogListener indices 0 to 3, and the dialog is kept in exitDialog so
+                // those listeners can dismiss it.
+                H.h builder = new H.h(playImagesFood);
+                View inflate = playImagesFood.getLayoutInflater().inflate(2131558494, null);
+                ((f.d_2) builder.b).q = inflate;
+                View frame = (LinearLayout) inflate.findViewById(2131361872);
+                View layout2 = (RelativeLayout) inflate.findViewById(2131361846);
+                View layout3 = (RelativeLayout) inflate.findViewById(2131361870);
+                Button button = (Button) inflate.findViewById(2131361795);
+                layout2.setOnClickListener(new FoodHintDialogListener(this, 0));
+                layout3.setOnClickListener(new FoodHintDialogListener(this, 1));
+                frame.setOnClickListener(new FoodHintDialogListener(this, 2));
+                button.setOnClickListener(new FoodHintDialogListener(this, 3));
+                playImagesFood.exitDialog = builder.d();
+                // A color of 0 has zero alpha, so the window background is transparent and only
+                // the layout shows.
+                playImagesFood.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                playImagesFood.exitDialog.show();
+                return;
+            case 5:
+                // If no app handles the music selector, startActivity throws. The exception is
+                // caught, so the tap does nothing.
+                try {
+                    Intent somewhere = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
+                    somewhere.addFlags(268435456);
+                    playImagesFood.startActivity(somewhere);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            // Any index other than 0 to 5 opens GetHints.
+            default:
+                playImagesFood.startActivity(new Intent(playImagesFood, GetHints.class));
+                return;
+        }
+    }
+
+    public final int index;
+    public final PlayImagesFood food;
+
+    public FoodClickListener(PlayImagesFood food, int paramInt) {
+        this.index = paramInt;
+        this.food = food;
+    }
+}

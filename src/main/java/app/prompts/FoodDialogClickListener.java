@@ -1,0 +1,45 @@
+package app.prompts;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFood;
+
+/**
+ * Click handler for the food menu dialog buttons. type picks the action, and every action reaches
+ * the activity through dialog.game.
+ */
+public final class FoodDialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final PlayButtonListener dialog;
+
+    public FoodDialogClickListener(PlayButtonListener playButtonListener, int i) {
+        this.type = i;
+        this.dialog = playButtonListener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        PlayButtonListener playButtonListener = this.dialog;
+        switch (i) {
+            case 0:
+                PlayQuestionsFood playQuestionsFood = playButtonListener.game;
+                Intent intent = new Intent(playQuestionsFood, (Class<?>) GetHints.class);
+                playQuestionsFood.startActivity(intent);
+                return;
+            // The info dialog is shown before the menu is dismissed. game.dialog must already be
+            // set, or the dismiss throws.
+            case 1:
+                PlayQuestionsFood playQuestionsFood2 = playButtonListener.game;
+                PlayQuestionsFood.showInfoDialog(playQuestionsFood2);
+                playButtonListener.game.dialog.dismiss();
+                return;
+            // Any type other than 0 or 1 only closes the menu.
+            default:
+                playButtonListener.game.dialog.dismiss();
+                return;
+        }
+    }
+}

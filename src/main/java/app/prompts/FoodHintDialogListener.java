@@ -1,0 +1,81 @@
+package app.prompts;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
+import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFood;
+
+/**
+ * Handles taps inside the hint dialog built by FoodClickListener index 4. It reaches the activity
+ * through the parent listener, and exitDialog must already hold that dialog.
+ */
+public final class FoodHintDialogListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        Intent i;
+        PlayImagesFood playimage;
+        int hints;
+        switch (this.index) {
+            case 0:
+                i = new Intent(this.parent.food, GetHints.class);
+                this.parent.food.startActivity(i);
+                break;
+            case 1:
+                playimage = this.parent.food;
+                hints = playimage.hintsLeft;
+                // Looking up the answer costs 4 hints. With 6 left, 2 remain and hintsUsed grows
+                // by 4. Below 4, nothing is spent.
+                if (hints >= 4) {
+                    playimage.hintsLeft = hints - 4;
+                    playimage.hintsUsed += 4;
+
+                    TextView ts = playimage.hintsView;
+                    ts.setText("" + this.parent.food.hintsLeft);
+
+                    // Saved at once so the lowered count stays saved if the screen is recreated
+                    // while the article is open.
+                    this.parent.food.prefs.edit().putInt("hints", this.parent.food.hintsLeft).apply();
+
+                    this.parent.food.exitDialog.dismiss();
+                    
+                    i = new Intent(this.parent.food, OpenWikipedia.class);
+
+                    // wikiUrls and brandNames are read at the same questionIndex, so both lists
+                    // must keep the same question order.
+                    i.putExtra("link", this.parent.food.wikiUrls.get(this.parent.food.questionIndex));
+                    i.putExtra("title", this.parent.food.brandNames.get(this.parent.food.questionIndex));
+                    this.parent.food.startActivity(i);
+                    break;
+                }
+                // Not enough hints: offer another way to get them
+                H.h builder = new H.h(playimage);
+                f.d_2 params = (f.d_2) builder.b;
+                params.c = 2131755360;
+                builder.q(2131951680);
+                params.g = playimage.getString(2131951712);
+                builder.p(2131951715, new FoodDialogListener(playimage, 2));
+                builder.r();
+
+                break;
+            case 2:
+                // Index 2 opens the exit dialog and then closes the hint dialog. Any other index
+                // only closes it.
+                PlayImagesFood.showExitDialog(this.parent.food);
+                this.parent.food.exitDialog.dismiss();
+                break;
+            default:
+                this.parent.food.exitDialog.dismiss();
+        }
+    }
+    
+    public final int index;
+    public final FoodClickListener parent;
+    
+    public FoodHintDialogListener(FoodClickListener listener, int paramInt) {
+        this.index = paramInt;
+        this.parent = listener;
+    }
+}

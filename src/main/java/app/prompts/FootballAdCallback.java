@@ -1,0 +1,65 @@
+package app.prompts;
+
+import android.util.Log;
+
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFootballLogos;
+
+/**
+ * Index 0 handles the interstitial shown before results. Any other index handles the rewarded ad.
+ */
+public final class FootballAdCallback extends f1.j_2 {
+    @Override
+    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+        switch (this.index) {
+            case 0:
+                break;
+            default:
+                Log.d("test", "Ad failed to show.");
+                break;
+        }
+    }
+    
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        switch (this.index) {
+            case 0: {
+                PlayImagesFootballLogos playImagesFootballLogos = this.logos;
+                // Cleared once shown so the same interstitial is not shown a second time.
+                playImagesFootballLogos.interstitialAd = null;
+                break;
+            }
+            default:
+                Log.d("test", "Ad was shown.");
+                break;
+        }
+    }
+    
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        switch (this.index) {
+            case 0: {
+                this.logos.interstitialAd = null;
+                // Starts the Result screen that FootballDialogListener stored in intent. The ad is
+                // shown instead of starting it directly.
+                this.logos.startActivity(this.logos.intent);
+                break;
+            }
+            default: {
+                Log.d("test", "Ad was dismissed.");
+                PlayImagesFootballLogos playImagesFootballLogos = this.logos;
+                // Dropped and reloaded so the next rewarded offer has a fresh ad.
+                playImagesFootballLogos.rewardedAd = null;
+                playImagesFootballLogos.loadRewardedAd();
+                break;
+            }
+        }
+    }
+    
+    public final int index;
+    public final PlayImagesFootballLogos logos;
+    
+    public FootballAdCallback(PlayImagesFootballLogos playImagesFootballLogos, int paramInt) {
+        this.index = paramInt;
+        this.logos = playImagesFootballLogos;
+    }
+}

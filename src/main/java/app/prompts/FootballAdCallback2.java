@@ -1,0 +1,70 @@
+package app.prompts;
+
+import android.util.Log;
+
+import ads.AdError;
+import ads.FullScreenContentCallback;
+
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
+
+/**
+ * Full-screen ad callbacks for the football quiz. Type 0 handles the interstitial shown before the
+ * result screen; any other type handles the rewarded ad.
+ */
+public final class FootballAdCallback2 extends FullScreenContentCallback {
+    public final int type;
+    public final PlayQuestionsFootball game;
+
+    public FootballAdCallback2(PlayQuestionsFootball playQuestionsFootball, int i) {
+        this.type = i;
+        this.game = playQuestionsFootball;
+    }
+
+    private final void logAdError(AdError adError) {
+    }
+
+    @Override // ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+        int i = this.type;
+        PlayQuestionsFootball playQuestionsFootball = this.game;
+        switch (i) {
+            // Starts the intent stored by FootballFinishDialogListener, so that intent must be set
+            // before the ad is shown.
+            case 0:
+                playQuestionsFootball.interstitialAd = null;
+                playQuestionsFootball.startActivity(playQuestionsFootball.intent);
+                return;
+            // Clearing and then reloading keeps a fresh rewarded ad ready for the next request.
+            default:
+                Log.d("test", "Ad was dismissed.");
+                playQuestionsFootball.rewardedAd = null;
+                playQuestionsFootball.loadRewardedAd();
+                return;
+        }
+    }
+
+    @Override // ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        switch (this.type) {
+            case 0:
+                break;
+            default:
+                Log.d("test", "Ad failed to show.");
+                return;
+        }
+    }
+
+    @Override // ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        switch (this.type) {
+            // Clearing the field on show stops the same interstitial from being shown a second
+            // time.
+            case 0:
+                this.game.interstitialAd = null;
+                return;
+            default:
+                Log.d("test", "Ad was shown.");
+                return;
+        }
+    }
+}

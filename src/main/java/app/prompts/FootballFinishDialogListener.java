@@ -1,0 +1,94 @@
+package app.prompts;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.widget.Toast;
+
+import app.trivia.quiz.DelayedRunnable;
+
+import interstitial.InterstitialAd;
+import rewarded.RewardedAd;
+
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
+import com.soldemex.truefalse.logo.trivia.quiz.Result;
+
+/**
+ * Buttons of the football finish dialog. Type 0 ends the game; any other type offers a rewarded
+ * ad.
+ */
+public final class FootballFinishDialogListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final PlayQuestionsFootball game;
+
+    public FootballFinishDialogListener(PlayQuestionsFootball playQuestionsFootball, int i) {
+        this.type = i;
+        this.game = playQuestionsFootball;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.type;
+        PlayQuestionsFootball playQuestionsFootball = this.game;
+        switch (i2) {
+            case 0:
+                int i3 = playQuestionsFootball.correctCount;
+                // Integer division gives one bonus hint per 4 correct answers: 10 correct adds 2,
+                // and 3 correct adds none.
+                playQuestionsFootball.hints = (i3 / 4) + playQuestionsFootball.hints;
+                SharedPreferences sharedPreferences = playQuestionsFootball.prefs;
+                sharedPreferences.edit().putInt("hints", playQuestionsFootball.hints).apply();
+                playQuestionsFootball.prefs.edit().putInt("hintsUsed", playQuestionsFootball.hintsUsed).apply();
+                // Adds this session's elapsed time to the stored playTime total.
+                playQuestionsFootball.prefs.edit().putLong("playFootballTime", (System.currentTimeMillis() - playQuestionsFootball.startTime) + playQuestionsFootball.playTime).apply();
+                // Released and nulled here because the activity finishes below.
+                MediaPlayer mediaPlayer = playQuestionsFootball.player;
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    playQuestionsFootball.player = null;
+                }
+                // Only a strictly higher score replaces the record; a tie keeps the old one.
+                if (sharedPreferences.getInt("footballQuestionsRecordAnswer", 0) < i3) {
+                    sharedPreferences.edit().putInt("footballQuestionsRecordAnswer", i3).apply();
+                }
+                // Kept on the activity because the interstitial's dismiss callback starts this
+                // same intent later.
+                Intent intent = new Intent(playQuestionsFootball, (Class<?>) Result.class);
+                playQuestionsFootball.intent = intent;
+                // Extras are matched by exact key, so "corect answers" must keep this spelling
+                // wherever it is read.
+                intent.putExtra("corect answers", i3);
+                playQuestionsFootball.intent.putExtra("total answers", playQuestionsFootball.answers.size());
+                playQuestionsFootball.intent.putExtra("league", playQuestionsFootball.league);
+                playQuestionsFootball.intent.putExtra("time", System.currentTimeMillis() - playQuestionsFootball.startTime);
+                // One hint per 16 correct answers, so 33 correct gives 2.
+                playQuestionsFootball.intent.putExtra("hints", i3 / 16);
+                InterstitialAd interstitialAd = playQuestionsFootball.interstitialAd;
+                if (interstitialAd != null) {
+                    // If showing throws, the result screen starts at once so the player still
+                    // reaches it.
+                    try {
+                        interstitialAd.show(playQuestionsFootball);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        playQuestionsFootball.startActivity(playQuestionsFootball.intent);
+                    }
+                } else {
+                    playQuestionsFootball.startActivity(playQuestionsFootball.intent);
+                }
+                // Finishes even while the ad is up, so this quiz is not returned to.
+                playQuestionsFootball.finish();
+                return;
+            default:
+                RewardedAd rewardedAd = playQuestionsFootball.rewardedAd;
+                if (rewardedAd != null) {
+                    rewardedAd.show(playQuestionsFootball, new DelayedRunnable(this, 29));
+                    return;
+                } else {
+                    Toast.makeText(playQuestionsFootball, playQuestionsFootball.getResources().getString(2131951705), 0).show();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.prompts;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
+import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFootballLogos;
+
+/**
+ * Handles taps inside the football hint dialog. dialogBuilder must hold that dialog, as set by
+ * FootballMenuListener index 4.
+ */
+public final class FootballHintDialogListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        Intent i;
+        PlayImagesFootballLogos logos;
+        switch (this.index) {
+            case 0:
+                i = new Intent(this.parent.logos, GetHints.class);
+                this.parent.logos.startActivity(i);
+                break;
+            case 1:
+                logos = this.parent.logos;
+                // Looking up the answer costs 4 hints. For example, 5 becomes 1 and hintsUsed
+                // grows by 4. With fewer than 4, nothing is charged.
+                if (logos.hints >= 4) {
+                    logos = this.parent.logos;
+                    logos.hints -= 4;
+                    logos = this.parent.logos;
+                    logos.hintsUsed += 4;
+                    TextView hintsView = this.parent.logos.hintsView;
+                    hintsView.setText("" + this.parent.logos.hints);
+                    // Written before leaving the screen so the spent hints stay spent if the
+                    // screen is recreated.
+                    this.parent.logos.prefs.edit().putInt("hints", this.parent.logos.hints).apply();
+                    this.parent.logos.dialogBuilder.dismiss();
+                    i = new Intent(this.parent.logos, OpenWikipedia.class);
+                    // teamUrls and teamNames are read at the same currentIndex, so both lists must
+                    // follow the same team order.
+                    i.putExtra("link", this.parent.logos.teamUrls.get(this.parent.logos.currentIndex));
+                    i.putExtra("title", this.parent.logos.teamNames.get(this.parent.logos.currentIndex));
+                    this.parent.logos.startActivity(i);
+                } else {
+                    // Not enough hints: offer another way to get them
+                    H.h builder = new H.h(logos);
+                    f.d_2 params = (f.d_2) builder.b;
+                    params.c = 2131755360;
+                    builder.q(2131951680);
+                    params.g = logos.getString(2131951712);
+                    builder.p(2131951715, new FootballDialogListener(logos, 2));
+                    builder.r();
+                }
+                break;
+            case 2:
+                // Index 2 opens the exit dialog and then closes the hint dialog. Any other index
+                // only closes it.
+                PlayImagesFootballLogos.showExitDialog(this.parent.logos);
+                this.parent.logos.dialogBuilder.dismiss();
+                break;
+            default:
+                this.parent.logos.dialogBuilder.dismiss();
+        }
+    }
+    
+    public final int index;
+    public final FootballMenuListener parent;
+    
+    public FootballHintDialogListener(FootballMenuListener listener, int paramInt) {
+        this.index = paramInt;
+        this.parent = listener;
+    }
+}

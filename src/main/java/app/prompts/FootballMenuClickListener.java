@@ -1,0 +1,89 @@
+package app.prompts;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
+
+/**
+ * Click handler for the football quiz screen. type picks which action runs.
+ */
+public final class FootballMenuClickListener implements View.OnClickListener {
+    public final int type;
+    public final PlayQuestionsFootball football;
+
+    public FootballMenuClickListener(PlayQuestionsFootball playQuestionsFootball, int i) {
+        this.type = i;
+        this.football = playQuestionsFootball;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        final PlayQuestionsFootball playQuestionsFootball = this.football;
+        switch (i) {
+            // Types 0 and 1 pass that same value, 0 or 1, to handleAnswer as the chosen answer.
+            case 0:
+                PlayQuestionsFootball.handleAnswer(playQuestionsFootball, 0);
+                return;
+            case 1:
+                PlayQuestionsFootball.handleAnswer(playQuestionsFootball, 1);
+                return;
+            // Types 2 and 3 both open the same confirm dialog.
+            case 2:
+                PlayQuestionsFootball.showConfirmDialog(playQuestionsFootball);
+                return;
+            case 3:
+                PlayQuestionsFootball.showConfirmDialog(playQuestionsFootball);
+                return;
+            case 4:
+                // Builds the menu from a custom layout. Its buttons get
+                // FootballDialogButtonListener built with this listener, so they reach the
+                // activity through football.
+                final H.h builder = new H.h(playQuestionsFootball);
+                View inflate = playQuestionsFootball.getLayoutInflater().inflate(2131558493, (ViewGroup) null);
+                ((f.d_2) builder.b).q = inflate;
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.reset_all_linearlayout);
+                RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.about_us_relativelayout);
+                Button button = (Button) inflate.findViewById(R.id.remove_ads_button);
+                FootballDialogButtonListener footballDialogButtonListener = new FootballDialogButtonListener(this, 0);
+                FootballDialogButtonListener footballDialogButtonListener2 = new FootballDialogButtonListener(this, 1);
+                FootballDialogButtonListener footballDialogButtonListener3 = new FootballDialogButtonListener(this, 2);
+                relativeLayout.setOnClickListener(footballDialogButtonListener);
+                linearLayout.setOnClickListener(footballDialogButtonListener2);
+                button.setOnClickListener(footballDialogButtonListener3);
+                // Stored on the activity before show, because FootballDialogButtonListener
+                // dismisses the menu through this field.
+                playQuestionsFootball.dialog = builder.d();
+                Window window = playQuestionsFootball.dialog.getWindow();
+                // A color of 0 is fully transparent, so only the layout's own drawing shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                playQuestionsFootball.dialog.show();
+                return;
+            case 5:
+                // Wrapped because there may be no app to handle the music selector. In that case
+                // the failure is only logged.
+                try {
+                    Intent makeMainSelectorActivity = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
+                    makeMainSelectorActivity.addFlags(268435456);
+                    playQuestionsFootball.startActivity(makeMainSelectorActivity);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            // Any type above 5 opens the hints screen.
+            default:
+                playQuestionsFootball.startActivity(new Intent(playQuestionsFootball, (Class<?>) GetHints.class));
+                return;
+        }
+    }
+}

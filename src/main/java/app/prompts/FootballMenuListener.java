@@ -1,0 +1,84 @@
+package app.prompts;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFootballLogos;
+
+/**
+ * Click handler for the football logo quiz buttons. The index given at registration picks the
+ * action.
+ */
+public final class FootballMenuListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        int i = this.index;
+        PlayImagesFootballLogos logos = this.logos;
+        switch (i) {
+            case 0:
+                // Indices 0 and 1 pass answer 0 or 1 to onAnswerChosen. Indices 2 and 3 both open
+                // the exit dialog.
+                PlayImagesFootballLogos.onAnswerChosen(logos, 0);
+                return;
+            case 1:
+                PlayImagesFootballLogos.onAnswerChosen(logos, 1);
+                return;
+            case 2:
+                PlayImagesFootballLogos.showExitDialog(logos);
+                return;
+            case 3:
+                PlayImagesFootballLogos.showExitDialog(logos);
+                return;
+            case 4:
+                // Builds the hint dialog. Its four views get FootballHintDialogListener indices 0
+                // to 3, and the dialog is kept in dialogBuilder so those listeners can dismiss it.
+                H.h dialogBuilder = new H.h(logos);
+                View layoutResID = logos.getLayoutInflater().inflate(2131558494, null);
+                ((f.d_2) dialogBuilder.b).q = layoutResID;
+                View frame = (LinearLayout) layoutResID.findViewById(2131361872);
+                View layout2 = (RelativeLayout) layoutResID.findViewById(2131361846);
+                View layout3 = (RelativeLayout) layoutResID.findViewById(2131361870);
+                View button = (Button) layoutResID.findViewById(2131361795);
+                layout2.setOnClickListener(new FootballHintDialogListener(this, 0));
+                layout3.setOnClickListener(new FootballHintDialogListener(this, 1));
+                frame.setOnClickListener(new FootballHintDialogListener(this, 2));
+                button.setOnClickListener(new FootballHintDialogListener(this, 3));
+                logos.dialogBuilder = dialogBuilder.d();
+                // A color of 0 has zero alpha, so the window background is transparent.
+                logos.dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                logos.dialogBuilder.show();
+                return;
+            case 5:
+                // If no app answers the music selector, startActivity throws and the tap is
+                // ignored.
+                try {
+                    Intent somewhere = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
+                    somewhere.addFlags(268435456);
+                    this.logos.startActivity(somewhere);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            // Any index other than 0 to 5 opens GetHints.
+            default:
+                Context context = logos;
+                context.startActivity(new Intent(context, GetHints.class));
+                return;
+        }
+    }
+    
+    public final int index;
+    public final PlayImagesFootballLogos logos;
+    
+    public FootballMenuListener(PlayImagesFootballLogos logos, int paramInt) {
+        this.index = paramInt;
+        this.logos = logos;
+    }
+}

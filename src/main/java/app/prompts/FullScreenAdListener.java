@@ -1,0 +1,69 @@
+package app.prompts;
+
+import android.util.Log;
+
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCountryFlags;
+
+// Full-screen ad callback for PlayQuestionsCountryFlags: mode 0 handles the
+// interstitial ad, other modes the rewarded ad.
+public final class FullScreenAdListener extends f1.j_2 {
+
+  /**
+   * 0 means the interstitial shown before the result screen; any other value means the rewarded
+   * ad.
+   */
+  public final int mode;
+  public final PlayQuestionsCountryFlags activity;
+
+  public FullScreenAdListener(PlayQuestionsCountryFlags activity, int mode) {
+    this.mode = mode;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAdDismissedFullScreenContent() {
+    switch (mode) {
+      case 0: {
+        activity.interstitialAd = null;
+        activity.startActivity(activity.intent);
+      } break;
+      default: {
+        Log.d("test", "Ad was dismissed.");
+        // Clear the used ad reference.
+        activity.rewardedAd = null;
+        // Runs only after the ad is dismissed, so the reward follow-up never runs while the ad is
+        // still on screen.
+        activity.afterRewardedAd();
+      } break;
+    }
+  }
+
+  @Override
+  public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+    // An interstitial that fails to show does not start the result intent here; that navigation
+    // depends on the exception path in ResultDialogListener.
+    switch (mode) {
+      case 0: {
+      } break;
+      default: {
+        // Called when ad fails to show.
+        Log.d("test", "Ad failed to show.");
+      } break;
+    }
+  }
+
+  @Override
+  public final void onAdShowedFullScreenContent() {
+    switch (mode) {
+      case 0: {
+        // Cleared as soon as the ad shows, so the same interstitial is never shown a second time.
+        activity.interstitialAd = null;
+      } break;
+      default: {
+        // Called when ad is shown.
+        Log.d("test", "Ad was shown.");
+      } break;
+    }
+  }
+
+}

@@ -1,0 +1,70 @@
+package app.prompts;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
+import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAnimals;
+
+/**
+ * Type 0 opens GetHints, 1 opens Wikipedia, 2 offers rewarded hints, and any other value closes
+ * the dialog. All of them rely on hintsDialog having been built by AnimalsHintsClickListener type
+ * 4.
+ */
+public final class HintDialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final AnimalsHintsClickListener hintsClickListener;
+
+    public HintDialogClickListener(AnimalsHintsClickListener animalsHintsClickListener, int i) {
+        this.type = i;
+        this.hintsClickListener = animalsHintsClickListener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (this.type != 0 && this.type != 1 && this.type != 2) {
+            this.hintsClickListener.activity.hintsDialog.dismiss();
+            return;
+        }
+        if (this.type == 1) {
+            // Opening the Wikipedia article costs four hints
+            PlayImagesAnimals playImagesAnimals = this.hintsClickListener.activity;
+            int hints = playImagesAnimals.hints;
+            // Costs four hints, and the balance never goes below zero. For example, 5 leaves 1,
+            // while 3 shows the dialog below.
+            if (hints >= 4) {
+                playImagesAnimals.hints = hints - 4;
+                playImagesAnimals.hintsUsed += 4;
+                playImagesAnimals.hintsText.setText("" + playImagesAnimals.hints);
+                playImagesAnimals.sharedPreferences.edit().putInt("hints", playImagesAnimals.hints).apply();
+                playImagesAnimals.hintsDialog.dismiss();
+                Intent wikiIntent = new Intent(playImagesAnimals, OpenWikipedia.class);
+                // Link and title are both taken at currentIndex, so wikipediaLinks and animalNames
+                // must stay aligned.
+                wikiIntent.putExtra("link", (String) playImagesAnimals.wikipediaLinks.get(playImagesAnimals.currentIndex));
+                wikiIntent.putExtra("title", (String) playImagesAnimals.animalNames.get(playImagesAnimals.currentIndex));
+                playImagesAnimals.startActivity(wikiIntent);
+            } else {
+                // Too few hints: the dialog's button leads to AnimalsDialogClickListener type 2,
+                // which offers rewarded hints.
+                H.h dialogBuilder = new H.h(playImagesAnimals);
+                f.d_2 params = (f.d_2) dialogBuilder.b;
+                params.c = 2131755360;
+                dialogBuilder.q(2131951680);
+                params.g = playImagesAnimals.getString(2131951712);
+                dialogBuilder.p(2131951715, new AnimalsDialogClickListener(playImagesAnimals, 2));
+                dialogBuilder.r();
+            }
+            return;
+        }
+        if (this.type != 2) {
+            Intent intent = new Intent(this.hintsClickListener.activity, GetHints.class);
+            this.hintsClickListener.activity.startActivity(intent);
+            return;
+        }
+        PlayImagesAnimals.offerRewardedHints(this.hintsClickListener.activity);
+        // The offer is made before the hint dialog is dismissed.
+        this.hintsClickListener.activity.hintsDialog.dismiss();
+    }
+}

@@ -1,0 +1,59 @@
+package app.prompts;
+
+import android.util.Log;
+
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsAll;
+
+/**
+ * Index 0 handles the interstitial shown before results. Any other index handles the rewarded ad.
+ */
+public final class QuestionsAdCallback extends f1.j_2 {
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        switch(this.index) {
+            case 0:
+                PlayQuestionsAll playQuestionsAll = this.all;
+                // Cleared once shown so the same interstitial is never shown twice.
+                playQuestionsAll.interstitialAd = null;
+                return;
+            default:
+                Log.d("test", "Ad was shown.");
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+        switch(this.index) {
+            case 0:
+                return;
+            default:
+                Log.d("test", "Ad failed to show.");
+        }
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        switch(this.index) {
+            case 0:
+                this.all.interstitialAd = null;
+                // Starts the Result intent that QuestionsDialogListener prepared before showing
+                // the ad.
+                this.all.startActivity(this.all.intent);
+                return;
+            default:
+                Log.d("test", "Ad was dismissed.");
+                PlayQuestionsAll playQuestionsAll = this.all;
+                // Dropped and reloaded so a fresh rewarded ad is ready next time.
+                playQuestionsAll.rewardedAd = null;
+                playQuestionsAll.loadRewardedAd();
+        }
+    }
+
+    public final int index;
+    public final PlayQuestionsAll all;
+
+    public QuestionsAdCallback(PlayQuestionsAll all, int paramInt) {
+        this.index = paramInt;
+        this.all = all;
+    }
+}

@@ -1,0 +1,81 @@
+package app.prompts;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.widget.Toast;
+
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsAll;
+import com.soldemex.truefalse.logo.trivia.quiz.Result;
+
+/**
+ * Dialog handler for the all-questions quiz. Index 0 ends the game, and any other index offers the
+ * rewarded ad.
+ */
+public final class QuestionsDialogListener implements DialogInterface.OnClickListener {
+    
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.index) {
+            case 0:
+                // Integer division gives one bonus hint per 4 points: 9 points give 2.
+                int j = this.all.score / 4;
+                this.all.hints += j;
+                this.all.preferences.edit().putInt("hints", this.all.hints).apply();
+                this.all.preferences.edit().putInt("hintsUsed", this.all.hintsUsed).apply();
+                // Stores the running total in milliseconds: the saved value plus this session's
+                // elapsed time.
+                this.all.preferences.edit().putLong("playAllLogosTime", this.all.playAllLogosTime + (System.currentTimeMillis() - this.all.startTime)).apply();
+                MediaPlayer mediaPlayer = this.all.soundPlayer;
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    this.all.soundPlayer = null;
+                } 
+                // Only a higher score replaces the stored record.
+                if (this.all.preferences.getInt("allQuestionsRecordAnswer", 0) < this.all.score)
+                    this.all.preferences.edit().putInt("allQuestionsRecordAnswer", this.all.score).apply(); 
+                PlayQuestionsAll playQuestionsAll1 = this.all;
+                // Kept on the activity so QuestionsAdCallback can launch Result once the
+                // interstitial is dismissed.
+                playQuestionsAll1.intent = new Intent(playQuestionsAll1, Result.class);
+                this.all.intent.putExtra("corect answers", this.all.score);
+                this.all.intent.putExtra("total answers", this.all.questionTexts.size());
+                this.all.intent.putExtra("league", this.all.league);
+                this.all.intent.putExtra("time", System.currentTimeMillis() - this.all.startTime);
+                // The reported hint count is score / 16. For example, 20 points gives 1.
+                this.all.intent.putExtra("hints", this.all.score / 16);
+                if (this.all.interstitialAd != null) {
+                    // If showing the ad throws, Result is started directly instead.
+                    try {
+                        this.all.interstitialAd.c(this.all);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        this.all.startActivity(this.all.intent);
+                    } 
+                } else {
+                    this.all.startActivity(this.all.intent);
+                } 
+                // Finishes on every path so the ended game does not stay on the back stack.
+                this.all.finish();
+                break;
+            default:
+                if (this.all.rewardedAd != null) {
+                    this.all.rewardedAd.b(this.all, new A0.a_2(this, 24));
+                } else {
+                    Context context = this.all;
+                    Toast.makeText(context, context.getResources().getString(2131951705), Toast.LENGTH_SHORT).show();
+                } 
+                break;
+        }
+
+    }
+    
+    public final int index;
+    public final PlayQuestionsAll all;
+    
+    public QuestionsDialogListener(PlayQuestionsAll all, int paramInt) {
+        this.index = paramInt;
+        this.all = all;
+    }
+}

@@ -1,0 +1,183 @@
+package app.prompts;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.FullScreenContentCallback;
+import ads.LoadAdError;
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAnimals;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesBrandLogos;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesCarLogos;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesCountryFlags;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFood;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFootballLogos;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsAll;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsAnimals;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCar;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCountryFlags;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFood;
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
+
+/**
+ * Interstitial load callback shared by thirteen quiz screens. index selects the activity class,
+ * and activity must be an instance of that class or the cast throws ClassCastException.
+ */
+public final class QuizAdLoadCallback extends InterstitialAdLoadCallback {
+    public final AppCompatActivity activity;
+    public final FullScreenContentCallback callback;
+    public final int index;
+
+    /**
+     * callback is attached to each loaded ad so that this screen's show and dismiss handling runs
+     * for it.
+     */
+    public QuizAdLoadCallback(AppCompatActivity appCompatActivity, FullScreenContentCallback fullScreenContentCallback, int i) {
+        this.index = i;
+        this.activity = appCompatActivity;
+        this.callback = fullScreenContentCallback;
+    }
+
+    @Override // interstitial.InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        AppCompatActivity appCompatActivity = this.activity;
+        // Index table: 0 PlayImagesAllLogos, 1 PlayImagesAnimals, 2 PlayImagesBrandLogos, 3
+        // PlayImagesCarLogos, 4 PlayImagesCountryFlags, 5 PlayImagesFood, 6
+        // PlayImagesFootballLogos, 7 PlayQuestionsAll, 8 PlayQuestionsAnimals, 9 PlayQuestionsCar,
+        // 10 PlayQuestionsCountryFlags, 11 PlayQuestionsFood. Both methods must keep this same
+        // order.
+        switch (this.index) {
+            case 0:
+                ((PlayImagesAllLogos) appCompatActivity).interstitialAd = null;
+                return;
+            case 1:
+                ((PlayImagesAnimals) appCompatActivity).interstitialAd = null;
+                return;
+            case 2:
+                ((PlayImagesBrandLogos) appCompatActivity).interstitialAd = null;
+                return;
+            case 3:
+                ((PlayImagesCarLogos) appCompatActivity).interstitialAd = null;
+                return;
+            case 4:
+                ((PlayImagesCountryFlags) appCompatActivity).interstitialAd = null;
+                return;
+            case 5:
+                ((PlayImagesFood) appCompatActivity).interstitialAd = null;
+                return;
+            case 6:
+                ((PlayImagesFootballLogos) appCompatActivity).interstitialAd = null;
+                return;
+            case 7:
+                ((PlayQuestionsAll) appCompatActivity).interstitialAd = null;
+                return;
+            case 8:
+                ((PlayQuestionsAnimals) appCompatActivity).interstitialAd = null;
+                return;
+            case 9:
+                ((PlayQuestionsCar) appCompatActivity).interstitialAd = null;
+                return;
+            case 10:
+                ((PlayQuestionsCountryFlags) appCompatActivity).interstitialAd = null;
+                return;
+            case 11:
+                ((PlayQuestionsFood) appCompatActivity).interstitialAd = null;
+                return;
+            // Index 12, and any value outside 0 to 11, is treated as PlayQuestionsFootball.
+            default:
+                ((PlayQuestionsFootball) appCompatActivity).interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override // interstitial.InterstitialAdLoadCallback
+    public final void onAdLoaded(Object obj) {
+        // Each branch stores the ad and attaches the callback before anything can show it, so show
+        // and dismiss events reach the screen's FullScreenContentCallback.
+        switch (this.index) {
+            // A newly loaded ad replaces any earlier one held in the field.
+            case 0:
+                InterstitialAd interstitialAd = (InterstitialAd) obj;
+                PlayImagesAllLogos playImagesAllLogos = (PlayImagesAllLogos) this.activity;
+                playImagesAllLogos.interstitialAd = interstitialAd;
+                interstitialAd.setFullScreenContentCallback(this.callback);
+                return;
+            case 1:
+                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
+                PlayImagesAnimals playImagesAnimals = (PlayImagesAnimals) this.activity;
+                playImagesAnimals.interstitialAd = interstitialAd2;
+                interstitialAd2.setFullScreenContentCallback(this.callback);
+                return;
+            case 2:
+                InterstitialAd interstitialAd3 = (InterstitialAd) obj;
+                PlayImagesBrandLogos playImagesBrandLogos = (PlayImagesBrandLogos) this.activity;
+                playImagesBrandLogos.interstitialAd = interstitialAd3;
+                interstitialAd3.setFullScreenContentCallback(this.callback);
+                return;
+            case 3:
+                InterstitialAd interstitialAd4 = (InterstitialAd) obj;
+                PlayImagesCarLogos playImagesCarLogos = (PlayImagesCarLogos) this.activity;
+                playImagesCarLogos.interstitialAd = interstitialAd4;
+                interstitialAd4.setFullScreenContentCallback(this.callback);
+                return;
+            case 4:
+                InterstitialAd interstitialAd5 = (InterstitialAd) obj;
+                PlayImagesCountryFlags playImagesCountryFlags = (PlayImagesCountryFlags) this.activity;
+                playImagesCountryFlags.interstitialAd = interstitialAd5;
+                interstitialAd5.setFullScreenContentCallback(this.callback);
+                return;
+            case 5:
+                InterstitialAd interstitialAd6 = (InterstitialAd) obj;
+                PlayImagesFood playImagesFood = (PlayImagesFood) this.activity;
+                playImagesFood.interstitialAd = interstitialAd6;
+                interstitialAd6.setFullScreenContentCallback(this.callback);
+                return;
+            case 6:
+                InterstitialAd interstitialAd7 = (InterstitialAd) obj;
+                PlayImagesFootballLogos playImagesFootballLogos = (PlayImagesFootballLogos) this.activity;
+                playImagesFootballLogos.interstitialAd = interstitialAd7;
+                interstitialAd7.setFullScreenContentCallback(this.callback);
+                return;
+            case 7:
+                InterstitialAd interstitialAd8 = (InterstitialAd) obj;
+                PlayQuestionsAll playQuestionsAll = (PlayQuestionsAll) this.activity;
+                playQuestionsAll.interstitialAd = interstitialAd8;
+                interstitialAd8.setFullScreenContentCallback(this.callback);
+                return;
+            case 8:
+                InterstitialAd interstitialAd9 = (InterstitialAd) obj;
+                PlayQuestionsAnimals playQuestionsAnimals = (PlayQuestionsAnimals) this.activity;
+                playQuestionsAnimals.interstitialAd = interstitialAd9;
+                interstitialAd9.setFullScreenContentCallback(this.callback);
+                return;
+            case 9:
+                InterstitialAd interstitialAd10 = (InterstitialAd) obj;
+                PlayQuestionsCar playQuestionsCar = (PlayQuestionsCar) this.activity;
+                playQuestionsCar.interstitialAd = interstitialAd10;
+                interstitialAd10.setFullScreenContentCallback(this.callback);
+                return;
+            case 10:
+                InterstitialAd interstitialAd11 = (InterstitialAd) obj;
+                PlayQuestionsCountryFlags playQuestionsCountryFlags = (PlayQuestionsCountryFlags) this.activity;
+                playQuestionsCountryFlags.interstitialAd = interstitialAd11;
+                interstitialAd11.setFullScreenContentCallback(this.callback);
+                return;
+            case 11:
+                InterstitialAd interstitialAd12 = (InterstitialAd) obj;
+                PlayQuestionsFood playQuestionsFood = (PlayQuestionsFood) this.activity;
+                playQuestionsFood.interstitialAd = interstitialAd12;
+                interstitialAd12.setFullScreenContentCallback(this.callback);
+                return;
+            // Same fallback as onAdFailedToLoad: anything past 11 is cast to
+            // PlayQuestionsFootball.
+            default:
+                InterstitialAd interstitialAd13 = (InterstitialAd) obj;
+                PlayQuestionsFootball playQuestionsFootball = (PlayQuestionsFootball) this.activity;
+                playQuestionsFootball.interstitialAd = interstitialAd13;
+                interstitialAd13.setFullScreenContentCallback(this.callback);
+                return;
+        }
+    }
+}

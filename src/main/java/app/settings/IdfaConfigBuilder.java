@@ -1,0 +1,11 @@
+package app.settings;
+
+import G2.B_2;
+import G2.D_2;
+
+public final class IdfaConfigBuilder extends B_2 {
+
+    public IdfaConfigBuilder(D_2 generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings;
+
+import G2.B_2;
+import G2.D_2;
+
+public final class NetworkConfigBuilder extends B_2 {
+  public NetworkConfigBuilder(D_2 generatedMessageLite) {
+    super(generatedMessageLite);
+  }
+}

@@ -1,0 +1,12 @@
+package app.settings;
+
+import G2.B_2;
+import G2.D_2;
+
+public final class ThrottleConfigBuilder extends B_2 {
+
+    public ThrottleConfigBuilder(D_2 generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+
+}

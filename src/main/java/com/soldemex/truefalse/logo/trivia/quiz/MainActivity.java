@@ -1,0 +1,168 @@
+package com.soldemex.truefalse.logo.trivia.quiz;
+
+import setup.BillingClientBuilder;
+
+import dialogs.DialogBuilder;
+
+import compat.ConsentHelperAndroid12;
+
+import app.prompts.MainDialogListener;
+import app.prompts.MainMenuListener;
+
+import billing.BillingManager;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.sdk.AppLovinPrivacySettings;
+
+import alerts.AlertDialogParams;
+
+import prefs.PrefsHelper;
+
+import purchases.PurchaseUpdatesListener;
+
+import app.trivia.quiz.DelayedRunnable;
+
+public class MainActivity extends AppCompatActivity {
+    /**
+     * Static, so one value is shared by every instance of this activity.
+     */
+    public static boolean exitDialogShown = false;
+
+    public SharedPreferences prefs;
+    public BillingManager billingClient;
+
+    public final PurchaseUpdatesListener purchaseListener = new PurchaseUpdatesListener(2);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                ? new ConsentHelperAndroid12(this)
+                : new DelayedRunnable(this)).applyTheme();
+
+        // The layout is set only after the applyTheme call above. API 31 (S) and later use
+        // ConsentHelperAndroid12; older versions use DelayedRunnable.
+        setContentView(R.layout.activity_main);
+
+        // All three AppLovin privacy flags are set to true on every launch, whatever the user has
+        // chosen.
+        AppLovinPrivacySettings.setHasUserConsent(true, this);
+        AppLovinPrivacySettings.setIsAgeRestrictedUser(true, this);
+        AppLovinPrivacySettings.setDoNotSell(true, this);
+
+        // Variable names do not match the view ids. The listener index goes with each variable.
+        RelativeLayout world_landmarks = findViewById(R.id.flag_maps_symbols);
+        RelativeLayout world_logos = findViewById(R.id.word_search);
+        RelativeLayout world_flags = findViewById(R.id.puzzle_sliding);
+        RelativeLayout world_cars_logos = findViewById(R.id.puzzle_hidden_photo);
+        RelativeLayout world_capital_cities = findViewById(R.id.quiz_multiple_choice);
+        RelativeLayout world_animals = findViewById(R.id.quiz_membership);
+        RelativeLayout world_records = findViewById(R.id.facts_scalar);
+        RelativeLayout world_statistics = findViewById(R.id.facts_vector);
+
+        // Same prefs file as GetHints.
+        prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
+
+        BillingClientBuilder billingConfig = new BillingClientBuilder(7);
+        if (purchaseListener == null) {
+            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+        }
+        billingClient = purchaseListener != null
+                ? new BillingManager(billingConfig, this, purchaseListener)
+                : new BillingManager(billingConfig, this);
+
+        billingClient.queryPrice(new DelayedRunnable(this, 16));
+
+
+        // Indices are not in declaration order: world_animals gets 4 and world_capital_cities gets
+        // 7.
+        world_landmarks.setOnClickListener(new MainMenuListener(this, 0));
+        world_logos.setOnClickListener(new MainMenuListener(this, 1));
+        world_flags.setOnClickListener(new MainMenuListener(this, 2));
+        world_cars_logos.setOnClickListener(new MainMenuListener(this, 3));
+        world_animals.setOnClickListener(new MainMenuListener(this, 4));
+        world_records.setOnClickListener(new MainMenuListener(this, 5));
+        world_statistics.setOnClickListener(new MainMenuListener(this, 6));
+        world_capital_cities.setOnClickListener(new MainMenuListener(this, 7));
+
+        // brojac counts launches and is increased before the check, so the first launch counts as
+        // 1.
+        int brojac = prefs.getInt("brojac", 0);
+        boolean ocenio = prefs.getBoolean("ocenio", false);
+        boolean odbio = prefs.getBoolean("odbio", false);
+
+        brojac++;
+
+        // Once ocenio or odbio is set, the rating prompt never shows. Until then it shows on
+        // launches 3, 6, 9 and so on.
+        if (!ocenio && !odbio) {
+            if (brojac % 3 == 0) {
+                DialogBuilder builder = new DialogBuilder(this);
+                builder.setTitle(R.string.really);
+                String text = this.getString(R.string.enjoying_app);
+                ((AlertDialogParams) builder.params).message = text;
+                // MainDialogListener indices 1 and 2 belong to this prompt; index 0 belongs to the
+                // exit dialog.
+                builder.setPositiveButton(R.string.yes, new MainDialogListener(this, 1));
+                builder.setNegativeButton(R.string.no, new MainDialogListener(this, 2));
+                builder.show();
+            }
+        }
+
+        // The count is saved only after the prompt decision, so a launch is counted even when no
+        // dialog shows.
+        PrefsHelper.putInt(prefs, "brojac", brojac);
+
+
+        // Read again from prefs instead of reusing the local value.
+        brojac = prefs.getInt("brojac", 0);
+        boolean shown = prefs.getBoolean("isQuizShow", false);
+        // MoreApps opens at most once, on the first launch above 3 that is not a multiple of 3.
+        // That is launch 4, unless the flag is already set. It never coincides with the rating
+        // prompt.
+        if (brojac > 3 && !shown) {
+            if (brojac % 3 != 0) {
+                Intent i = new Intent(MainActivity.this, MoreApps.class);
+                startActivity(i);
+                prefs.edit().putBoolean("isQuizShow", true).apply();
+            }
+        }
+
+    }
+
+    /**
+     * Exit confirmation. "No" has no listener; "Yes" passes index 0 to MainDialogListener.
+     */
+    public final void showExitDialog() {
+        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialogParams params = (AlertDialogParams) builder.params;
+        params.iconId = R.drawable.exit_app;
+        builder.setTitle(R.string.really_exit_title);
+        String message = this.getString(R.string.really_exit);
+        params.message = message;
+        builder.setNegativeButton(R.string.common_no, null);
+        builder.setPositiveButton(R.string.common_yes, new MainDialogListener(this, 0));
+        builder.show();
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back is consumed and returns true, so leaving goes through the dialog. Other keys fall
+        // through to super.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            showExitDialog();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+}
