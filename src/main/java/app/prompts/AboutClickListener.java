@@ -52,7 +52,7 @@ public final class AboutClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.SUBJECT", "Android Feedback");
                     // Device details go into the body so each feedback message arrives with the OS
                     // version and model filled in.
-                    intent.putExtra("android.intent.extra.TEXT", "App: QuizStudio\nOS Version: " + osVersion + "\nDevice Manufacturer: " + manufacturer + "\nDeviceModel: " + model + "\nApp Version: " + about.appVersion + "\n\nHow can we do better?\n\n");
+                    intent.putExtra("android.intent.extra.TEXT", "App: QuizStudio\nOS Version: " + osVersion + "\nDevice Manufacturer: " + manufacturer + "\nDeviceModel: " + model + "\nApp Version: " + about.versionName + "\n\nHow can we do better?\n\n");
                     // A chooser lets the user pick the mail app. If nothing can handle it, the
                     // exception is logged and nothing opens.
                     about.startActivity(Intent.createChooser(intent, "Send mail..."));

@@ -9,8 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.truefalse.logo.trivia.quiz.RemoveAds;
 
-import k.W0_2;
-
 /**
  * One listener class serves several unrelated targets. type decides how dialog is cast, so pairing
  * a type with the wrong object throws ClassCastException.
@@ -36,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 RemoveAds removeAds = (RemoveAds) obj;
                 if (removeAds.purchased) {
-                    removeAds.billingClient.f(new TypedWrapper(this, 1));
+                    removeAds.billingClient.queryPrice(new TypedWrapper(this, 1));
                     return;
                 } else {
                     Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(2131951659), 1).show();
@@ -77,8 +75,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // A null presenter or no expanded item makes this click do nothing.
             case 5:
-                W0_2 presenter = ((Toolbar) obj).N;
-                j.n_2 expandedItem = presenter == null ? null : presenter.b;
+                Toolbar presenter = (Toolbar) obj;
+                Toolbar expandedItem = presenter.hasExpandedActionView() ? presenter : null;
                 if (expandedItem != null) {
                     expandedItem.collapseActionView();
                     return;

@@ -2,8 +2,6 @@ package app.prompts;
 
 import android.util.Log;
 
-import ads.AdError;
-import ads.FullScreenContentCallback;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
 
@@ -11,7 +9,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
  * Full-screen ad callbacks for the all-logos quiz. Type 0 handles the interstitial before the
  * result screen; any other type handles the rewarded ad.
  */
-public final class AllLogosAdCallback extends FullScreenContentCallback {
+public final class AllLogosAdCallback extends f1.j_2 {
     public final int type;
     public final PlayImagesAllLogos game;
 
@@ -20,10 +18,10 @@ public final class AllLogosAdCallback extends FullScreenContentCallback {
         this.game = playImagesAllLogos;
     }
 
-    private final void logAdError(AdError adError) {
+    private final void logAdError(f1.a_2 adError) {
     }
 
-    @Override // ads.FullScreenContentCallback
+    @Override // f1.j_2
     public final void onAdDismissedFullScreenContent() {
         int i = this.type;
         PlayImagesAllLogos playImagesAllLogos = this.game;
@@ -43,8 +41,8 @@ public final class AllLogosAdCallback extends FullScreenContentCallback {
         }
     }
 
-    @Override // ads.FullScreenContentCallback
-    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+    @Override // f1.j_2
+    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
         switch (this.type) {
             case 0:
                 break;
@@ -54,7 +52,7 @@ public final class AllLogosAdCallback extends FullScreenContentCallback {
         }
     }
 
-    @Override // ads.FullScreenContentCallback
+    @Override // f1.j_2
     public final void onAdShowedFullScreenContent() {
         switch (this.type) {
             // Cleared on show so the same interstitial cannot be shown twice.

@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import app.trivia.quiz.DelayedRunnable;
 
-import interstitial.InterstitialAd;
-import rewarded.RewardedAd;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
@@ -64,7 +62,7 @@ public final class AllLogosFinishDialogListener implements DialogInterface.OnCli
                 playImagesAllLogos.launchIntent.putExtra("time", System.currentTimeMillis() - playImagesAllLogos.startTime);
                 // One hint per 16 correct answers, so 33 correct gives 2.
                 playImagesAllLogos.launchIntent.putExtra("hints", playImagesAllLogos.correctCount / 16);
-                InterstitialAd interstitialAd = playImagesAllLogos.interstitialAd;
+                p1.a_2 interstitialAd = playImagesAllLogos.interstitialAd;
                 if (interstitialAd != null) {
                     // If show throws, the result screen starts at once so the player still reaches
                     // it.
@@ -81,9 +79,9 @@ public final class AllLogosFinishDialogListener implements DialogInterface.OnCli
                 playImagesAllLogos.finish();
                 return;
             case 1:
-                RewardedAd rewardedAd = playImagesAllLogos.rewardedAd;
+                x1.c_2 rewardedAd = playImagesAllLogos.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.show(playImagesAllLogos, new DelayedRunnable(this, 17));
+                    rewardedAd.b(playImagesAllLogos, new DelayedRunnable(this, 17));
                     return;
                 } else {
                     Toast.makeText(playImagesAllLogos, playImagesAllLogos.getResources().getString(2131951705), 0).show();

@@ -4,14 +4,12 @@ import android.util.Log;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsAnimals;
 
-import ads.FullScreenAdCallback;
-import ads.ShowError;
 
 /**
  * Full-screen ad callbacks for the animals quiz; mode 0 handles the interstitial ad, any other
  * value the rewarded ad.
  */
-public final class AnimalsAdCallback extends FullScreenAdCallback {
+public final class AnimalsAdCallback extends f1.j_2 {
     public final PlayQuestionsAnimals animals;
     public final int mode;
 
@@ -21,7 +19,7 @@ public final class AnimalsAdCallback extends FullScreenAdCallback {
         this.animals = animals;
     }
 
-    private final void onShowError(ShowError adError) {}
+    private final void onShowError(f1.a_2 adError) {}
 
     @Override
     public final void onAdDismissedFullScreenContent() {
@@ -42,7 +40,7 @@ public final class AnimalsAdCallback extends FullScreenAdCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(ShowError adError) {
+    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
         switch (this.mode) {
             case 0:
                 break;

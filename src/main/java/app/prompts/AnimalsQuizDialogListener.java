@@ -37,9 +37,9 @@ public final class AnimalsQuizDialogListener implements DialogInterface.OnClickL
                 this.animals.prefs.edit().putLong("playAnimalsTime", this.animals.playTime + (System.currentTimeMillis() - this.animals.startTime)).apply();
 
                 // The player is released and nulled so it is not used after the quiz ends.
-                if(this.animals.mediaPlayer != null) {
-                    this.animals.mediaPlayer.release();
-                    this.animals.mediaPlayer = null;
+                if(this.animals.player != null) {
+                    this.animals.player.release();
+                    this.animals.player = null;
                 }
 
                 // The stored record is only overwritten by a strictly higher score.
@@ -73,7 +73,7 @@ public final class AnimalsQuizDialogListener implements DialogInterface.OnClickL
             default:
                 // Without a loaded rewarded ad only a short "not ready" toast is shown.
                 if (this.animals.rewardedAd != null) {
-                    this.animals.rewardedAd.show(this.animals, new DelayedRunnable(this, 25));
+                    this.animals.rewardedAd.b(this.animals, new DelayedRunnable(this, 25));
                 }
                 else Toast.makeText(this.animals, this.animals.getResources().getString(R.string.ad_not_ready), Toast.LENGTH_SHORT).show();
                 return;

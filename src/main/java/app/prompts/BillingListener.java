@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.ads.Ly;
+import app.trivia.quiz.CallbackRunnable;
 import com.soldemex.truefalse.logo.trivia.quiz.RemoveAds;
 
 import java.io.IOException;
@@ -15,16 +15,16 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-import billing.AsyncCall;
-import billing.BillingConnection;
-import billing.BillingOutcome;
+import billing.ClientCall;
+import billing.BillingManager;
+import billing.BillingResponse;
 import billing.BillingStateListener;
 import billing.LogEvents;
 import billing.Outcomes;
 import billing.PurchasesListener;
-import listeners.BillingClientBuilder;
-import security.PurchaseVerifier;
-import tokens.TokenRequest;
+import C1.j_2;
+import security.SignatureVerifier;
+import params.TokenParams;
 
 public final class BillingListener implements PurchasesListener, BillingStateListener {
     public final RemoveAds ads;
@@ -38,8 +38,8 @@ public final class BillingListener implements PurchasesListener, BillingStateLis
      * 7 also removing ads; unknown codes show a toast with the result message.
      */
     @Override
-    public void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
-        int responseCode = billingResult.code;
+    public void onPurchasesUpdated(BillingResponse billingResult, List purchases) {
+        int responseCode = billingResult.responseCode;
         RemoveAds removeAds = this.ads;
         if (responseCode == 0 && purchases != null) {
             Iterator it = purchases.iterator();
@@ -48,11 +48,11 @@ public final class BillingListener implements PurchasesListener, BillingStateLis
                 removeAds.getClass();
                 // Purchase state 1 is verified before ads are removed; states 2 and 0 only change
                 // the text.
-                if (purchase.a() == 1) {
+                if (purchase.getPurchaseState() == 1) {
                     boolean suc = false;
                     // An IOException during verification counts as an invalid purchase.
                     try {
-                        suc = PurchaseVerifier.verify(purchase.a, purchase.b);
+                        suc = SignatureVerifier.verifyPurchase(purchase.a, purchase.b);
                     } catch (IOException ignored) {
                     }
                     if (!suc) {
@@ -75,47 +75,47 @@ public final class BillingListener implements PurchasesListener, BillingStateLis
                             if (str == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
-                            TokenRequest tokenRequest = new TokenRequest(1);
+                            TokenParams tokenRequest = new TokenParams(1);
                             tokenRequest.token = str;
-                            BillingConnection client = removeAds.billingClient;
+                            BillingManager client = removeAds.billingClient;
                             // Every failure branch logs a distinct event number and passes the
                             // outcome to BillingClientBuilder.onResult.
                             if (client.isReady()) {
                                 if (TextUtils.isEmpty(tokenRequest.token)) {
                                     com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Please provide a valid purchase token.");
-                                    BillingOutcome outcome = Outcomes.EMPTY_TOKEN;
-                                    client.logResult(LogEvents.create(26, 3, outcome));
-                                    BillingClientBuilder logger = removeAds.billingLogger;
+                                    BillingResponse outcome = Outcomes.EMPTY_TOKEN;
+                                    client.log(LogEvents.create(26, 3, outcome));
+                                    j_2 logger = removeAds.billingLogger;
                                     logger.getClass();
-                                    BillingClientBuilder.onResult(outcome);
+                                    j_2.onResult(outcome);
                                 } else if (!client.ackSupported) {
-                                    BillingOutcome outcome = Outcomes.UNSUPPORTED;
-                                    client.logResult(LogEvents.create(27, 3, outcome));
-                                    BillingClientBuilder logger = removeAds.billingLogger;
+                                    BillingResponse outcome = Outcomes.UNSUPPORTED;
+                                    client.log(LogEvents.create(27, 3, outcome));
+                                    j_2 logger = removeAds.billingLogger;
                                     logger.getClass();
-                                    BillingClientBuilder.onResult(outcome);
-                                } else if (client.submit(new AsyncCall(client, tokenRequest, removeAds.billingLogger, 4), 30000L, new Ly(client,12, removeAds.billingLogger), client.handler()) == null) {
-                                    BillingOutcome outcome = client.failureResult();
-                                    client.logResult(LogEvents.create(25, 3, outcome));
-                                    BillingClientBuilder logger = removeAds.billingLogger;
+                                    j_2.onResult(outcome);
+                                } else if (client.executeAsync(new ClientCall(client, tokenRequest, removeAds.billingLogger, 4), 30000L, new CallbackRunnable(12, client, removeAds.billingLogger, tokenRequest, false), client.getHandler()) == null) {
+                                    BillingResponse outcome = client.currentResult();
+                                    client.log(LogEvents.create(25, 3, outcome));
+                                    j_2 logger = removeAds.billingLogger;
                                     logger.getClass();
-                                    BillingClientBuilder.onResult(outcome);
+                                    j_2.onResult(outcome);
                                 }
                             } else {
-                                BillingOutcome outcome = Outcomes.NOT_READY;
-                                client.logResult(LogEvents.create(2, 3, outcome));
-                                BillingClientBuilder logger = removeAds.billingLogger;
+                                BillingResponse outcome = Outcomes.NOT_READY;
+                                client.log(LogEvents.create(2, 3, outcome));
+                                j_2 logger = removeAds.billingLogger;
                                 logger.getClass();
-                                BillingClientBuilder.onResult(outcome);
+                                j_2.onResult(outcome);
                             }
                         } else {
                             removeAds.priceText.setText(removeAds.getResources().getString(2131951618));
                             removeAds.removeAds();
                         }
                     }
-                } else if (purchase.a() == 2) {
+                } else if (purchase.getPurchaseState() == 2) {
                     removeAds.priceText.setText(removeAds.getResources().getString(2131951730));
-                } else if (purchase.a() == 0) {
+                } else if (purchase.getPurchaseState() == 0) {
                     removeAds.priceText.setText(removeAds.getResources().getString(2131951731));
                 }
             }
@@ -137,7 +137,7 @@ public final class BillingListener implements PurchasesListener, BillingStateLis
         } else if (responseCode == -1) {
             removeAds.priceText.setText(removeAds.getResources().getString(2131951748));
         } else {
-            Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(2131951659) + " " + billingResult.message, 1).show();
+            Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(2131951659) + " " + billingResult.debugMessage, 1).show();
         }
     }
 
@@ -147,11 +147,11 @@ public final class BillingListener implements PurchasesListener, BillingStateLis
      * and purchased is cleared.
      */
     @Override
-    public void onBillingSetupFinished(BillingOutcome billingResult) {
+    public void onBillingSetupFinished(BillingResponse billingResult) {
         Log.e("test", "onBillingSetupFinished");
-        Log.e("test", "billingResult.getResponseCode() = " + billingResult.code);
+        Log.e("test", "billingResult.getResponseCode() = " + billingResult.responseCode);
         RemoveAds ads;
-        if (billingResult.code == 0) {
+        if (billingResult.responseCode == 0) {
             Log.e("test", "BillingResponseCode.OK");
             Executors.newSingleThreadExecutor().execute(new RemoveAdsTask(this,0));
             ads = this.ads;

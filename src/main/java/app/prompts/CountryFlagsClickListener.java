@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCountryFlags;
@@ -43,11 +44,11 @@ public final class CountryFlagsClickListener implements View.OnClickListener {
       } break;
       case 4: {
         PlayQuestionsCountryFlags activity = this.activity;
-        H.h dialogBuilder = new H.h(activity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         // The inflated view has no parent, so it becomes the dialog's custom content view.
         View popupView = activity.getLayoutInflater()
                 .inflate(R.layout.popup_layout, null);
-        ((f.d_2) dialogBuilder.b).q = popupView;
+        dialogBuilder.setView(popupView);
         LinearLayout exitLayout = (LinearLayout) popupView
                 .findViewById(R.id.exit_ll);
         RelativeLayout backToMenuLayout = (RelativeLayout) popupView
@@ -61,7 +62,7 @@ public final class CountryFlagsClickListener implements View.OnClickListener {
         cancelButton.setOnClickListener(new PopupClickListener(this, 2));
         // The built dialog is stored on the activity, where PopupClickListener dismisses it.
         activity.dialogBuilder = dialogBuilder
-                .d();
+                .create();
         // A transparent window background lets the popup layout's own shape show without the
         // default frame.
         activity.dialogBuilder.getWindow()

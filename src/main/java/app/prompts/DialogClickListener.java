@@ -7,8 +7,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
 
-import alert.AlertDialogParams;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles the buttons of the dialog built by LogoClickListener action 4: 0 for hints, 1 for wiki,
@@ -50,11 +49,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 intent2.putExtra("title", (String) logos.names.get(logos.currentIndex));
                 logos.startActivity(intent2);
             } else {
-                DialogBuilder dialogBuilder2 = new DialogBuilder(activity);
-                AlertDialogParams params = (AlertDialogParams) dialogBuilder2.params;
-                params.iconId = 2131755360;
+                AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(activity);
+                dialogBuilder2.setIcon(2131755360);
                 dialogBuilder2.setTitle(2131951680);
-                params.message = activity.getString(2131951712);
+                dialogBuilder2.setMessage(activity.getString(2131951712));
                 dialogBuilder2.setPositiveButton(2131951715, new AllLogosFinishDialogListener(activity,2));
                 dialogBuilder2.show();
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFood;
@@ -38,9 +39,9 @@ public final class FoodClickListener implements View.OnClickListener {
                 // Builds the hint dialog from an inflated layout. Its four views get
                 // FoodHintDialogListener indices 0 to 3, and the dialog is kept in exitDialog so
                 // those listeners can dismiss it.
-                H.h builder = new H.h(playImagesFood);
+                AlertDialog.Builder builder = new AlertDialog.Builder(playImagesFood);
                 View inflate = playImagesFood.getLayoutInflater().inflate(2131558494, null);
-                ((f.d_2) builder.b).q = inflate;
+                builder.setView(inflate);
                 View frame = (LinearLayout) inflate.findViewById(2131361872);
                 View layout2 = (RelativeLayout) inflate.findViewById(2131361846);
                 View layout3 = (RelativeLayout) inflate.findViewById(2131361870);
@@ -49,7 +50,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 layout3.setOnClickListener(new FoodHintDialogListener(this, 1));
                 frame.setOnClickListener(new FoodHintDialogListener(this, 2));
                 button.setOnClickListener(new FoodHintDialogListener(this, 3));
-                playImagesFood.exitDialog = builder.d();
+                playImagesFood.exitDialog = builder.create();
                 // A color of 0 has zero alpha, so the window background is transparent and only
                 // the layout shows.
                 playImagesFood.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -3,6 +3,7 @@ package app.prompts;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
@@ -51,13 +52,12 @@ public final class FoodHintDialogListener implements View.OnClickListener {
                     break;
                 }
                 // Not enough hints: offer another way to get them
-                H.h builder = new H.h(playimage);
-                f.d_2 params = (f.d_2) builder.b;
-                params.c = 2131755360;
-                builder.q(2131951680);
-                params.g = playimage.getString(2131951712);
-                builder.p(2131951715, new FoodDialogListener(playimage, 2));
-                builder.r();
+                AlertDialog.Builder builder = new AlertDialog.Builder(playimage);
+                builder.setIcon(2131755360);
+                builder.setTitle(2131951680);
+                builder.setMessage(playimage.getString(2131951712));
+                builder.setPositiveButton(2131951715, new FoodDialogListener(playimage, 2));
+                builder.show();
 
                 break;
             case 2:

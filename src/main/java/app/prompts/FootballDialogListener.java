@@ -52,7 +52,7 @@ public final class FootballDialogListener implements DialogInterface.OnClickList
                     // If showing the ad throws, Result starts directly so the player is not left
                     // on a finished game.
                     try {
-                        this.logos.interstitialAd.c(this.logos);
+                        this.logos.interstitialAd.show(this.logos);
                     } catch (Exception e) {
                         e.printStackTrace();
                         this.logos.startActivity(this.logos.intent);
@@ -66,7 +66,7 @@ public final class FootballDialogListener implements DialogInterface.OnClickList
                 break;
             case 1:
                 if (this.logos.rewardedAd != null) {
-                    this.logos.rewardedAd.b(this.logos, new A0.a_2(this, 23));
+                    this.logos.rewardedAd.b(this.logos, new app.trivia.quiz.DelayedRunnable(this, 23));
                 } else {
                     Context context = this.logos;
                     Toast.makeText(context, context.getResources().getString(2131951705), Toast.LENGTH_SHORT).show();

@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import app.trivia.quiz.DelayedRunnable;
 
-import interstitial.InterstitialAd;
-import rewarded.RewardedAd;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
@@ -64,7 +62,7 @@ public final class FootballFinishDialogListener implements DialogInterface.OnCli
                 playQuestionsFootball.intent.putExtra("time", System.currentTimeMillis() - playQuestionsFootball.startTime);
                 // One hint per 16 correct answers, so 33 correct gives 2.
                 playQuestionsFootball.intent.putExtra("hints", i3 / 16);
-                InterstitialAd interstitialAd = playQuestionsFootball.interstitialAd;
+                p1.a_2 interstitialAd = playQuestionsFootball.interstitialAd;
                 if (interstitialAd != null) {
                     // If showing throws, the result screen starts at once so the player still
                     // reaches it.
@@ -81,9 +79,9 @@ public final class FootballFinishDialogListener implements DialogInterface.OnCli
                 playQuestionsFootball.finish();
                 return;
             default:
-                RewardedAd rewardedAd = playQuestionsFootball.rewardedAd;
+                x1.c_2 rewardedAd = playQuestionsFootball.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.show(playQuestionsFootball, new DelayedRunnable(this, 29));
+                    rewardedAd.b(playQuestionsFootball, new DelayedRunnable(this, 29));
                     return;
                 } else {
                     Toast.makeText(playQuestionsFootball, playQuestionsFootball.getResources().getString(2131951705), 0).show();

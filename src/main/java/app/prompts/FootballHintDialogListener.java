@@ -3,6 +3,7 @@ package app.prompts;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
@@ -31,7 +32,7 @@ public final class FootballHintDialogListener implements View.OnClickListener {
                     logos.hints -= 4;
                     logos = this.parent.logos;
                     logos.hintsUsed += 4;
-                    TextView hintsView = this.parent.logos.hintsView;
+                    TextView hintsView = this.parent.logos.hintsCountTextView;
                     hintsView.setText("" + this.parent.logos.hints);
                     // Written before leaving the screen so the spent hints stay spent if the
                     // screen is recreated.
@@ -45,13 +46,12 @@ public final class FootballHintDialogListener implements View.OnClickListener {
                     this.parent.logos.startActivity(i);
                 } else {
                     // Not enough hints: offer another way to get them
-                    H.h builder = new H.h(logos);
-                    f.d_2 params = (f.d_2) builder.b;
-                    params.c = 2131755360;
-                    builder.q(2131951680);
-                    params.g = logos.getString(2131951712);
-                    builder.p(2131951715, new FootballDialogListener(logos, 2));
-                    builder.r();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(logos);
+                    builder.setIcon(2131755360);
+                    builder.setTitle(2131951680);
+                    builder.setMessage(logos.getString(2131951712));
+                    builder.setPositiveButton(2131951715, new FootballDialogListener(logos, 2));
+                    builder.show();
                 }
                 break;
             case 2:

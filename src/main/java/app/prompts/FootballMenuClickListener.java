@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
@@ -48,9 +49,9 @@ public final class FootballMenuClickListener implements View.OnClickListener {
                 // Builds the menu from a custom layout. Its buttons get
                 // FootballDialogButtonListener built with this listener, so they reach the
                 // activity through football.
-                final H.h builder = new H.h(playQuestionsFootball);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(playQuestionsFootball);
                 View inflate = playQuestionsFootball.getLayoutInflater().inflate(2131558493, (ViewGroup) null);
-                ((f.d_2) builder.b).q = inflate;
+                builder.setView(inflate);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.reset_all_linearlayout);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.about_us_relativelayout);
                 Button button = (Button) inflate.findViewById(R.id.remove_ads_button);
@@ -62,7 +63,7 @@ public final class FootballMenuClickListener implements View.OnClickListener {
                 button.setOnClickListener(footballDialogButtonListener3);
                 // Stored on the activity before show, because FootballDialogButtonListener
                 // dismisses the menu through this field.
-                playQuestionsFootball.dialog = builder.d();
+                playQuestionsFootball.dialog = builder.create();
                 Window window = playQuestionsFootball.dialog.getWindow();
                 // A color of 0 is fully transparent, so only the layout's own drawing shows.
                 window.setBackgroundDrawable(new ColorDrawable(0));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFootballLogos;
@@ -38,9 +39,9 @@ public final class FootballMenuListener implements View.OnClickListener {
             case 4:
                 // Builds the hint dialog. Its four views get FootballHintDialogListener indices 0
                 // to 3, and the dialog is kept in dialogBuilder so those listeners can dismiss it.
-                H.h dialogBuilder = new H.h(logos);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(logos);
                 View layoutResID = logos.getLayoutInflater().inflate(2131558494, null);
-                ((f.d_2) dialogBuilder.b).q = layoutResID;
+                dialogBuilder.setView(layoutResID);
                 View frame = (LinearLayout) layoutResID.findViewById(2131361872);
                 View layout2 = (RelativeLayout) layoutResID.findViewById(2131361846);
                 View layout3 = (RelativeLayout) layoutResID.findViewById(2131361870);
@@ -49,7 +50,7 @@ public final class FootballMenuListener implements View.OnClickListener {
                 layout3.setOnClickListener(new FootballHintDialogListener(this, 1));
                 frame.setOnClickListener(new FootballHintDialogListener(this, 2));
                 button.setOnClickListener(new FootballHintDialogListener(this, 3));
-                logos.dialogBuilder = dialogBuilder.d();
+                logos.dialogBuilder = dialogBuilder.create();
                 // A color of 0 has zero alpha, so the window background is transparent.
                 logos.dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 logos.dialogBuilder.show();

@@ -33,7 +33,7 @@ public final class FullScreenAdListener extends f1.j_2 {
         activity.rewardedAd = null;
         // Runs only after the ad is dismissed, so the reward follow-up never runs while the ad is
         // still on screen.
-        activity.afterRewardedAd();
+        activity.loadRewardedAd();
       } break;
     }
   }

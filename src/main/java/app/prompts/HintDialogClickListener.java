@@ -2,6 +2,7 @@ package app.prompts;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
@@ -37,24 +38,23 @@ public final class HintDialogClickListener implements View.OnClickListener {
                 playImagesAnimals.hints = hints - 4;
                 playImagesAnimals.hintsUsed += 4;
                 playImagesAnimals.hintsText.setText("" + playImagesAnimals.hints);
-                playImagesAnimals.sharedPreferences.edit().putInt("hints", playImagesAnimals.hints).apply();
+                playImagesAnimals.prefs.edit().putInt("hints", playImagesAnimals.hints).apply();
                 playImagesAnimals.hintsDialog.dismiss();
                 Intent wikiIntent = new Intent(playImagesAnimals, OpenWikipedia.class);
-                // Link and title are both taken at currentIndex, so wikipediaLinks and animalNames
+                // Link and title are both taken at currentIndex, so wikipediaLinks and names
                 // must stay aligned.
                 wikiIntent.putExtra("link", (String) playImagesAnimals.wikipediaLinks.get(playImagesAnimals.currentIndex));
-                wikiIntent.putExtra("title", (String) playImagesAnimals.animalNames.get(playImagesAnimals.currentIndex));
+                wikiIntent.putExtra("title", (String) playImagesAnimals.names.get(playImagesAnimals.currentIndex));
                 playImagesAnimals.startActivity(wikiIntent);
             } else {
                 // Too few hints: the dialog's button leads to AnimalsDialogClickListener type 2,
                 // which offers rewarded hints.
-                H.h dialogBuilder = new H.h(playImagesAnimals);
-                f.d_2 params = (f.d_2) dialogBuilder.b;
-                params.c = 2131755360;
-                dialogBuilder.q(2131951680);
-                params.g = playImagesAnimals.getString(2131951712);
-                dialogBuilder.p(2131951715, new AnimalsDialogClickListener(playImagesAnimals, 2));
-                dialogBuilder.r();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(playImagesAnimals);
+                dialogBuilder.setIcon(2131755360);
+                dialogBuilder.setTitle(2131951680);
+                dialogBuilder.setMessage(playImagesAnimals.getString(2131951712));
+                dialogBuilder.setPositiveButton(2131951715, new AnimalsDialogClickListener(playImagesAnimals, 2));
+                dialogBuilder.show();
             }
             return;
         }

@@ -74,7 +74,7 @@ public final class HintProductLoader implements Runnable {
 
                 // Mode 0 runs on a background executor, started by onSetupFinished; the query
                 // result is handed to the DelayedRunnable.
-                hintsBillingListener.hints.billingClient.queryProducts(queryParams, new DelayedRunnable(this, 6));
+                hintsBillingListener.hints.billingClient.queryProductDetails(queryParams, new DelayedRunnable(this, 6));
                 return;
 
             default:

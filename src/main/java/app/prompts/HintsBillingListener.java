@@ -17,20 +17,20 @@ import org.json.JSONObject;
 import app.trivia.quiz.CallbackRunnable;
 import billing.BillingManager;
 import billing.BillingResponse;
-import billing.BillingResponses;
+import billing.Outcomes;
 import billing.ClientCall;
-import billing.ConnectionListener;
+import billing.BillingStateListener;
 import billing.LogEvents;
-import billing.PurchaseListener;
+import billing.PurchasesListener;
 import callbacks.ConsumeListener;
 import params.TokenParams;
 import security.SignatureVerifier;
-import util.TextResources;
+import utils.TextUtils;
 
 /**
  * Receives billing connection events and purchase updates for the hints store screen.
  */
-public final class HintsBillingListener implements ConnectionListener, PurchaseListener {
+public final class HintsBillingListener implements BillingStateListener, PurchasesListener {
     public final GetHints hints;
 
     public HintsBillingListener(GetHints hints2) {
@@ -75,16 +75,16 @@ public final class HintsBillingListener implements ConnectionListener, PurchaseL
                         if (this.hints.selectedPack == this.hints.pack1Count) {
                             GetHints getHints = this.hints;
                             getHints.hintCount = getHints.hintCount + 50;
-                            TextResources.setText(this.hints, 2131951643, this.hints.priceView);
+                            TextUtils.setTextFromRes(this.hints, 2131951643, this.hints.priceView);
                         } else if (this.hints.selectedPack == this.hints.pack2Count) {
                             this.hints.hintCount += 120;
-                            TextResources.setText(this.hints, 2131951640, this.hints.priceView);
+                            TextUtils.setTextFromRes(this.hints, 2131951640, this.hints.priceView);
                         } else if (this.hints.selectedPack == this.hints.pack3Count) {
                             this.hints.hintCount += 300;
-                            TextResources.setText(this.hints, 2131951641, this.hints.priceView);
+                            TextUtils.setTextFromRes(this.hints, 2131951641, this.hints.priceView);
                         } else if (this.hints.selectedPack == this.hints.pack4Count) {
                             this.hints.hintCount += 800;
-                            TextResources.setText(this.hints, 2131951644, this.hints.priceView);
+                            TextUtils.setTextFromRes(this.hints, 2131951644, this.hints.priceView);
                         }
                         // The new total is shown and saved under "hints" before the consume call,
                         // so it is stored whatever that call reports.
@@ -105,7 +105,7 @@ public final class HintsBillingListener implements ConnectionListener, PurchaseL
                         // If the client is not ready, no consume is sent and the listener is told
                         // with the not-ready result.
                         if (!billingClient.isReady()) {
-                            BillingResponse notReady = BillingResponses.notReady;
+                            BillingResponse notReady = Outcomes.NOT_READY;
                             billingClient.log(LogEvents.create(2, 4, notReady));
                             ConsumeListener.notifyConsumed(notReady, tokenParams.token);
                         } else if (billingClient.executeAsync(new ClientCall(billingClient, tokenParams, consumeListener, 0), 30000L, new CallbackRunnable(9, billingClient, consumeListener, tokenParams, false), billingClient.getHandler()) == null) {
@@ -117,10 +117,10 @@ public final class HintsBillingListener implements ConnectionListener, PurchaseL
                     }
                 } else if (purchase.getPurchaseState() == 2) {
                     Log.e("test", "Purchase.PurchaseState.PENDING");
-                    TextResources.setText(this.hints, 2131951730, this.hints.priceView);
+                    TextUtils.setTextFromRes(this.hints, 2131951730, this.hints.priceView);
                 } else if (purchase.getPurchaseState() == 0) {
                     Log.e("test", "Purchase.PurchaseState.UNSPECIFIED_STATE)");
-                    TextResources.setText(this.hints, 2131951731, this.hints.priceView);
+                    TextUtils.setTextFromRes(this.hints, 2131951731, this.hints.priceView);
                 }
             }
             return;
@@ -130,25 +130,25 @@ public final class HintsBillingListener implements ConnectionListener, PurchaseL
             Log.e(str, "== onPurchasesUpdated ITEM_ALREADY_OWNED");
             return;
         } else if (detailsResponseCode.responseCode == -2) {
-            TextResources.setText(this.hints, 2131951663, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, 2131951663, this.hints.priceView);
             return;
         } else if (detailsResponseCode.responseCode == 3) {
-            TextResources.setText(this.hints, 2131951621, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, 2131951621, this.hints.priceView);
             return;
         } else if (detailsResponseCode.responseCode == 1) {
-            TextResources.setText(this.hints, 2131951772, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, 2131951772, this.hints.priceView);
             return;
         } else if (detailsResponseCode.responseCode == 5) {
-            TextResources.setText(this.hints, 2131951655, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, 2131951655, this.hints.priceView);
             return;
         } else if (detailsResponseCode.responseCode == 4) {
-            TextResources.setText(this.hints, 2131951683, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, 2131951683, this.hints.priceView);
             return;
         } else if (detailsResponseCode.responseCode == 12) {
-            TextResources.setText(this.hints, 2131951709, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, 2131951709, this.hints.priceView);
             return;
         } else if (detailsResponseCode.responseCode == -1) {
-            TextResources.setText(this.hints, 2131951748, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, 2131951748, this.hints.priceView);
             return;
         } else {
             // Any code not listed shows a toast with the no-product text and the debug message.
@@ -159,7 +159,7 @@ public final class HintsBillingListener implements ConnectionListener, PurchaseL
     }
 
     @Override
-    public final void onSetupFinished(BillingResponse detailsResponseCode) {
+    public final void onBillingSetupFinished(BillingResponse detailsResponseCode) {
         Log.e("test", "onBillingSetupFinished");
         Log.e("test", "billingResult.getResponseCode() = " + detailsResponseCode.responseCode);
         // On success, products are queried off the UI thread while the countdown is started on it.
@@ -170,10 +170,10 @@ public final class HintsBillingListener implements ConnectionListener, PurchaseL
             return;
         }
         // On failure all four options show the same text and every purchased flag is reset.
-        TextResources.setText(this.hints, 2131951659, this.hints.option1View);
-        TextResources.setText(this.hints, 2131951659, this.hints.option2View);
-        TextResources.setText(this.hints, 2131951659, this.hints.option3View);
-        TextResources.setText(this.hints, 2131951659, this.hints.option4View);
+        TextUtils.setTextFromRes(this.hints, 2131951659, this.hints.option1View);
+        TextUtils.setTextFromRes(this.hints, 2131951659, this.hints.option2View);
+        TextUtils.setTextFromRes(this.hints, 2131951659, this.hints.option3View);
+        TextUtils.setTextFromRes(this.hints, 2131951659, this.hints.option4View);
 
         this.hints.purchasedFour = false;
         this.hints.purchasedThree = false;

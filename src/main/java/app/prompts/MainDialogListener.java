@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.MainActivity;
 import com.soldemex.truefalse.logo.trivia.quiz.R;
@@ -35,31 +36,28 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
       } break;
       case 1: {
         // Rating prompt with yes / no / later buttons.
-        H.h dialogBuilderYesNoNo = new H.h(activity);
-        dialogBuilderYesNoNo.q(R.string.send_feedback);
+        AlertDialog.Builder dialogBuilderYesNoNo = new AlertDialog.Builder(activity);
+        dialogBuilderYesNoNo.setTitle(R.string.send_feedback);
         String message = activity.getString(R.string.yes_no_no);
-        f.d_2 alertDialogFeedback = (f.d_2) dialogBuilderYesNoNo.b;
-        alertDialogFeedback.g = message;
+        dialogBuilderYesNoNo.setMessage(message);
         // The rating prompt chains into this same listener: 3 opens the store, 4 records a "no".
-        dialogBuilderYesNoNo.p(R.string.yes, new MainDialogListener(activity, 3));
-        dialogBuilderYesNoNo.o(R.string.no, new MainDialogListener(activity, 4));
+        dialogBuilderYesNoNo.setPositiveButton(R.string.yes, new MainDialogListener(activity, 3));
+        dialogBuilderYesNoNo.setNegativeButton(R.string.no, new MainDialogListener(activity, 4));
         DialogInterface.OnClickListener dismiss = new DismissDialogListener(0);
-        // The neutral "later" button is set through the params object because the builder here
-        // shows no setter for it.
-        alertDialogFeedback.l = alertDialogFeedback.a.getText(R.string.later);
-        alertDialogFeedback.m = dismiss;
-        dialogBuilderYesNoNo.r();
+        // The neutral "later" button only closes the dialog.
+        dialogBuilderYesNoNo.setNeutralButton(R.string.later, dismiss);
+        dialogBuilderYesNoNo.show();
       } break;
       case 2: {
         // Feedback prompt; "yes" opens the mail chooser.
         activity.prefs.edit().putBoolean("odbio", true).apply();
-        H.h feedbackDialogBuilder = new H.h(activity);
-        feedbackDialogBuilder.q(R.string.feedback_title);
+        AlertDialog.Builder feedbackDialogBuilder = new AlertDialog.Builder(activity);
+        feedbackDialogBuilder.setTitle(R.string.feedback_title);
         String feedbackMessage = activity.getString(R.string.feedback_message);
-        ((f.d_2) feedbackDialogBuilder.b).g = feedbackMessage;
-        feedbackDialogBuilder.p(R.string.yes, new MainDialogListener(activity, 5));
-        feedbackDialogBuilder.o(R.string.no, new DismissDialogListener(1));
-        feedbackDialogBuilder.r();
+        feedbackDialogBuilder.setMessage(feedbackMessage);
+        feedbackDialogBuilder.setPositiveButton(R.string.yes, new MainDialogListener(activity, 5));
+        feedbackDialogBuilder.setNegativeButton(R.string.no, new DismissDialogListener(1));
+        feedbackDialogBuilder.show();
       } break;
       case 3: {
         try {

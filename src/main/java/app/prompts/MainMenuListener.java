@@ -66,7 +66,7 @@ public final class MainMenuListener implements View.OnClickListener {
           }
       } break;
       default: {
-        activity.showMainDialog();
+        activity.showExitDialog();
       } break;
     }
   }

@@ -48,7 +48,7 @@ public final class QuestionsDialogListener implements DialogInterface.OnClickLis
                 if (this.all.interstitialAd != null) {
                     // If showing the ad throws, Result is started directly instead.
                     try {
-                        this.all.interstitialAd.c(this.all);
+                        this.all.interstitialAd.show(this.all);
                     } catch (Exception e) {
                         e.printStackTrace();
                         this.all.startActivity(this.all.intent);
@@ -61,7 +61,7 @@ public final class QuestionsDialogListener implements DialogInterface.OnClickLis
                 break;
             default:
                 if (this.all.rewardedAd != null) {
-                    this.all.rewardedAd.b(this.all, new A0.a_2(this, 24));
+                    this.all.rewardedAd.b(this.all, new app.trivia.quiz.DelayedRunnable(this, 24));
                 } else {
                     Context context = this.all;
                     Toast.makeText(context, context.getResources().getString(2131951705), Toast.LENGTH_SHORT).show();

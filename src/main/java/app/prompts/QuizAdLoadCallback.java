@@ -2,10 +2,6 @@ package app.prompts;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAnimals;
@@ -25,23 +21,23 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
  * Interstitial load callback shared by thirteen quiz screens. index selects the activity class,
  * and activity must be an instance of that class or the cast throws ClassCastException.
  */
-public final class QuizAdLoadCallback extends InterstitialAdLoadCallback {
+public final class QuizAdLoadCallback extends p1.b_2 {
     public final AppCompatActivity activity;
-    public final FullScreenContentCallback callback;
+    public final f1.j_2 callback;
     public final int index;
 
     /**
      * callback is attached to each loaded ad so that this screen's show and dismiss handling runs
      * for it.
      */
-    public QuizAdLoadCallback(AppCompatActivity appCompatActivity, FullScreenContentCallback fullScreenContentCallback, int i) {
+    public QuizAdLoadCallback(AppCompatActivity appCompatActivity, f1.j_2 fullScreenContentCallback, int i) {
         this.index = i;
         this.activity = appCompatActivity;
         this.callback = fullScreenContentCallback;
     }
 
-    @Override // interstitial.InterstitialAdLoadCallback
-    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+    @Override // p1.b_2
+    public final void onAdFailedToLoad(f1.k_2 loadAdError) {
         AppCompatActivity appCompatActivity = this.activity;
         // Index table: 0 PlayImagesAllLogos, 1 PlayImagesAnimals, 2 PlayImagesBrandLogos, 3
         // PlayImagesCarLogos, 4 PlayImagesCountryFlags, 5 PlayImagesFood, 6
@@ -92,80 +88,80 @@ public final class QuizAdLoadCallback extends InterstitialAdLoadCallback {
         }
     }
 
-    @Override // interstitial.InterstitialAdLoadCallback
+    @Override // p1.b_2
     public final void onAdLoaded(Object obj) {
         // Each branch stores the ad and attaches the callback before anything can show it, so show
         // and dismiss events reach the screen's FullScreenContentCallback.
         switch (this.index) {
             // A newly loaded ad replaces any earlier one held in the field.
             case 0:
-                InterstitialAd interstitialAd = (InterstitialAd) obj;
+                p1.a_2 interstitialAd = (p1.a_2) obj;
                 PlayImagesAllLogos playImagesAllLogos = (PlayImagesAllLogos) this.activity;
                 playImagesAllLogos.interstitialAd = interstitialAd;
                 interstitialAd.setFullScreenContentCallback(this.callback);
                 return;
             case 1:
-                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
+                p1.a_2 interstitialAd2 = (p1.a_2) obj;
                 PlayImagesAnimals playImagesAnimals = (PlayImagesAnimals) this.activity;
                 playImagesAnimals.interstitialAd = interstitialAd2;
                 interstitialAd2.setFullScreenContentCallback(this.callback);
                 return;
             case 2:
-                InterstitialAd interstitialAd3 = (InterstitialAd) obj;
+                p1.a_2 interstitialAd3 = (p1.a_2) obj;
                 PlayImagesBrandLogos playImagesBrandLogos = (PlayImagesBrandLogos) this.activity;
                 playImagesBrandLogos.interstitialAd = interstitialAd3;
                 interstitialAd3.setFullScreenContentCallback(this.callback);
                 return;
             case 3:
-                InterstitialAd interstitialAd4 = (InterstitialAd) obj;
+                p1.a_2 interstitialAd4 = (p1.a_2) obj;
                 PlayImagesCarLogos playImagesCarLogos = (PlayImagesCarLogos) this.activity;
                 playImagesCarLogos.interstitialAd = interstitialAd4;
                 interstitialAd4.setFullScreenContentCallback(this.callback);
                 return;
             case 4:
-                InterstitialAd interstitialAd5 = (InterstitialAd) obj;
+                p1.a_2 interstitialAd5 = (p1.a_2) obj;
                 PlayImagesCountryFlags playImagesCountryFlags = (PlayImagesCountryFlags) this.activity;
                 playImagesCountryFlags.interstitialAd = interstitialAd5;
                 interstitialAd5.setFullScreenContentCallback(this.callback);
                 return;
             case 5:
-                InterstitialAd interstitialAd6 = (InterstitialAd) obj;
+                p1.a_2 interstitialAd6 = (p1.a_2) obj;
                 PlayImagesFood playImagesFood = (PlayImagesFood) this.activity;
                 playImagesFood.interstitialAd = interstitialAd6;
                 interstitialAd6.setFullScreenContentCallback(this.callback);
                 return;
             case 6:
-                InterstitialAd interstitialAd7 = (InterstitialAd) obj;
+                p1.a_2 interstitialAd7 = (p1.a_2) obj;
                 PlayImagesFootballLogos playImagesFootballLogos = (PlayImagesFootballLogos) this.activity;
                 playImagesFootballLogos.interstitialAd = interstitialAd7;
                 interstitialAd7.setFullScreenContentCallback(this.callback);
                 return;
             case 7:
-                InterstitialAd interstitialAd8 = (InterstitialAd) obj;
+                p1.a_2 interstitialAd8 = (p1.a_2) obj;
                 PlayQuestionsAll playQuestionsAll = (PlayQuestionsAll) this.activity;
                 playQuestionsAll.interstitialAd = interstitialAd8;
                 interstitialAd8.setFullScreenContentCallback(this.callback);
                 return;
             case 8:
-                InterstitialAd interstitialAd9 = (InterstitialAd) obj;
+                p1.a_2 interstitialAd9 = (p1.a_2) obj;
                 PlayQuestionsAnimals playQuestionsAnimals = (PlayQuestionsAnimals) this.activity;
                 playQuestionsAnimals.interstitialAd = interstitialAd9;
                 interstitialAd9.setFullScreenContentCallback(this.callback);
                 return;
             case 9:
-                InterstitialAd interstitialAd10 = (InterstitialAd) obj;
+                p1.a_2 interstitialAd10 = (p1.a_2) obj;
                 PlayQuestionsCar playQuestionsCar = (PlayQuestionsCar) this.activity;
                 playQuestionsCar.interstitialAd = interstitialAd10;
                 interstitialAd10.setFullScreenContentCallback(this.callback);
                 return;
             case 10:
-                InterstitialAd interstitialAd11 = (InterstitialAd) obj;
+                p1.a_2 interstitialAd11 = (p1.a_2) obj;
                 PlayQuestionsCountryFlags playQuestionsCountryFlags = (PlayQuestionsCountryFlags) this.activity;
                 playQuestionsCountryFlags.interstitialAd = interstitialAd11;
                 interstitialAd11.setFullScreenContentCallback(this.callback);
                 return;
             case 11:
-                InterstitialAd interstitialAd12 = (InterstitialAd) obj;
+                p1.a_2 interstitialAd12 = (p1.a_2) obj;
                 PlayQuestionsFood playQuestionsFood = (PlayQuestionsFood) this.activity;
                 playQuestionsFood.interstitialAd = interstitialAd12;
                 interstitialAd12.setFullScreenContentCallback(this.callback);
@@ -173,7 +169,7 @@ public final class QuizAdLoadCallback extends InterstitialAdLoadCallback {
             // Same fallback as onAdFailedToLoad: anything past 11 is cast to
             // PlayQuestionsFootball.
             default:
-                InterstitialAd interstitialAd13 = (InterstitialAd) obj;
+                p1.a_2 interstitialAd13 = (p1.a_2) obj;
                 PlayQuestionsFootball playQuestionsFootball = (PlayQuestionsFootball) this.activity;
                 playQuestionsFootball.interstitialAd = interstitialAd13;
                 interstitialAd13.setFullScreenContentCallback(this.callback);

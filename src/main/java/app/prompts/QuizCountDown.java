@@ -24,7 +24,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
 import com.soldemex.truefalse.logo.trivia.quiz.R;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
 
-import holders.ActivityHolder;
+import app.trivia.quiz.DelayedRunnable;
 
 /**
  * Timer whose work happens in onFinish: it moves a quiz screen to its next question, or resets a
@@ -230,41 +230,41 @@ public final class QuizCountDown extends CountDownTimer {
                     // Hint screen timers: for each of the four reward timers, an empty label or a
                     // label already reading the "get" string means the countdown is over. The
                     // label is then set to "get" and its running flag is cleared.
-                    GetHintsHolder getHintsHolder = (GetHintsHolder) this.target;
+                    HintProductLoader getHintsHolder = (HintProductLoader) this.target;
                     // Matching is case-insensitive against the localized string, so a label with
                     // different capitalisation still counts as finished.
-                    if (getHintsHolder.owner.activity.timer50Text.equals("") || getHintsHolder.owner.activity.timer50Text.equalsIgnoreCase(getHintsHolder.owner.activity.getResources().getString(R.string.get))) {
+                    if (getHintsHolder.billingListener.hints.productId1.equals("") || getHintsHolder.billingListener.hints.productId1.equalsIgnoreCase(getHintsHolder.billingListener.hints.getResources().getString(R.string.get))) {
                         Log.e("test", "onFinish if 50");
-                        getHintsHolder.owner.activity.timer50View.setText(getHintsHolder.owner.activity.getResources().getString(R.string.get));
-                        getHintsHolder.owner.activity.timer50Running = false;
+                        getHintsHolder.billingListener.hints.option1View.setText(getHintsHolder.billingListener.hints.getResources().getString(R.string.get));
+                        getHintsHolder.billingListener.hints.purchasedOne = false;
                     }
-                    if (getHintsHolder.owner.activity.timer120Text.equals("") || getHintsHolder.owner.activity.timer120Text.equalsIgnoreCase(getHintsHolder.owner.activity.getResources().getString(R.string.get))) {
+                    if (getHintsHolder.billingListener.hints.productId2.equals("") || getHintsHolder.billingListener.hints.productId2.equalsIgnoreCase(getHintsHolder.billingListener.hints.getResources().getString(R.string.get))) {
                         Log.e("test", "onFinish if 120");
-                        getHintsHolder.owner.activity.timer120View.setText(getHintsHolder.owner.activity.getResources().getString(R.string.get));
-                        getHintsHolder.owner.activity.timer120Running = false;
+                        getHintsHolder.billingListener.hints.option2View.setText(getHintsHolder.billingListener.hints.getResources().getString(R.string.get));
+                        getHintsHolder.billingListener.hints.purchasedTwo = false;
                     }
-                    if (getHintsHolder.owner.activity.timer300Text.equals("") || getHintsHolder.owner.activity.timer300Text.equalsIgnoreCase(getHintsHolder.owner.activity.getResources().getString(R.string.get))) {
+                    if (getHintsHolder.billingListener.hints.productId3.equals("") || getHintsHolder.billingListener.hints.productId3.equalsIgnoreCase(getHintsHolder.billingListener.hints.getResources().getString(R.string.get))) {
                         Log.e("test", "onFinish if 300");
-                        getHintsHolder.owner.activity.timer300View.setText(getHintsHolder.owner.activity.getResources().getString(R.string.get));
-                        getHintsHolder.owner.activity.timer300Running = false;
+                        getHintsHolder.billingListener.hints.option3View.setText(getHintsHolder.billingListener.hints.getResources().getString(R.string.get));
+                        getHintsHolder.billingListener.hints.purchasedThree = false;
                     }
                     // Inverted check with an early return. Because it is the last timer, this
                     // behaves the same as the three if-blocks above.
-                    if (!getHintsHolder.owner.activity.timer800Text.equals("") && !getHintsHolder.owner.activity.timer800Text.equalsIgnoreCase(getHintsHolder.owner.activity.getResources().getString(R.string.get))) return;
+                    if (!getHintsHolder.billingListener.hints.productId4.equals("") && !getHintsHolder.billingListener.hints.productId4.equalsIgnoreCase(getHintsHolder.billingListener.hints.getResources().getString(R.string.get))) return;
                     Log.e("test", "onFinish if 800");
-                    getHintsHolder.owner.activity.timer800View.setText(getHintsHolder.owner.activity.getResources().getString(R.string.get));
-                    getHintsHolder.owner.activity.timer800Running = false;
+                    getHintsHolder.billingListener.hints.option4View.setText(getHintsHolder.billingListener.hints.getResources().getString(R.string.get));
+                    getHintsHolder.billingListener.hints.purchasedFour = false;
                     return;
                 }
                 case 1: {
-                    // Ads flag: the stored "showAds" is the inverse of MainActivity.adsRemoved at
+                    // Ads flag: the stored "showAds" is the inverse of MainActivity.exitDialogShown at
                     // the time the timer ends.
-                    ShowAdsHolder showAdsHolder = (ShowAdsHolder) this.target;
-                    if (MainActivity.adsRemoved) {
-                        ((MainActivity) ((ActivityHolder) ((ShowAdsHolder) showAdsHolder.owner).owner).target).prefs.edit().putBoolean("showAds", false).apply();
+                    DeferredTask showAdsHolder = (DeferredTask) this.target;
+                    if (MainActivity.exitDialogShown) {
+                        ((MainActivity) ((DelayedRunnable) ((DeferredTask) showAdsHolder.owner).owner).target).prefs.edit().putBoolean("showAds", false).apply();
                         return;
                     }
-                    ((MainActivity) ((ActivityHolder) ((ShowAdsHolder) showAdsHolder.owner).owner).target).prefs.edit().putBoolean("showAds", true).apply();
+                    ((MainActivity) ((DelayedRunnable) ((DeferredTask) showAdsHolder.owner).owner).target).prefs.edit().putBoolean("showAds", true).apply();
                     return;
                 }
                 case 2: {
@@ -481,31 +481,31 @@ public final class QuizCountDown extends CountDownTimer {
                     // Car logo image round. "playCarsTime" is shared with kind 11 and the best
                     // time key is "carImageBestTime".
                     PlayImagesCarLogos playImagesCarLogos = (PlayImagesCarLogos) this.target;
-                    playImagesCarLogos.leftOption.setBackground(ResourcesCompat.getDrawable(playImagesCarLogos.getResources(), R.drawable.fade, null));
-                    playImagesCarLogos.rightOption.setBackground(ResourcesCompat.getDrawable(playImagesCarLogos.getResources(), R.drawable.fade, null));
+                    playImagesCarLogos.op1.setBackground(ResourcesCompat.getDrawable(playImagesCarLogos.getResources(), R.drawable.fade, null));
+                    playImagesCarLogos.op2.setBackground(ResourcesCompat.getDrawable(playImagesCarLogos.getResources(), R.drawable.fade, null));
                     ++playImagesCarLogos.currentIndex;
-                    if (playImagesCarLogos.currentIndex < playImagesCarLogos.names.size()) {
-                        playImagesCarLogos.showNextQuestion();
-                        playImagesCarLogos.progressView.setText(playImagesCarLogos.currentIndex + 1 + " / " + playImagesCarLogos.names.size());
+                    if (playImagesCarLogos.currentIndex < playImagesCarLogos.carNames.size()) {
+                        playImagesCarLogos.nextQuestion();
+                        playImagesCarLogos.scoreView.setText(playImagesCarLogos.currentIndex + 1 + " / " + playImagesCarLogos.carNames.size());
                     } else {
                         int n = playImagesCarLogos.correctCount / 16;
                         playImagesCarLogos.hints += n;
                         playImagesCarLogos.prefs.edit().putInt("hints", playImagesCarLogos.hints).apply();
                         playImagesCarLogos.prefs.edit().putInt("hintsUsed", playImagesCarLogos.hintsUsed).apply();
-                        if (playImagesCarLogos.player != null) {
-                            playImagesCarLogos.player.release();
-                            playImagesCarLogos.player = null;
+                        if (playImagesCarLogos.mediaPlayer != null) {
+                            playImagesCarLogos.mediaPlayer.release();
+                            playImagesCarLogos.mediaPlayer = null;
                         }
                         if (playImagesCarLogos.prefs.getInt("carImagesRecordAnswer", 0) < playImagesCarLogos.correctCount) {
                             playImagesCarLogos.prefs.edit().putInt("carImagesRecordAnswer", playImagesCarLogos.correctCount).apply();
                         }
-                        playImagesCarLogos.prefs.edit().putLong("playCarsTime", playImagesCarLogos.playTime + (System.currentTimeMillis() - playImagesCarLogos.startTime)).apply();
-                        if (playImagesCarLogos.bestTime > System.currentTimeMillis() - playImagesCarLogos.startTime) {
+                        playImagesCarLogos.prefs.edit().putLong("playCarsTime", playImagesCarLogos.playCarsTime + (System.currentTimeMillis() - playImagesCarLogos.startTime)).apply();
+                        if (playImagesCarLogos.carBestTime > System.currentTimeMillis() - playImagesCarLogos.startTime) {
                             playImagesCarLogos.prefs.edit().putLong("carImageBestTime", System.currentTimeMillis() - playImagesCarLogos.startTime).apply();
                         }
                         playImagesCarLogos.intent = new Intent(playImagesCarLogos, Result.class);
                         playImagesCarLogos.intent.putExtra("corect answers", playImagesCarLogos.correctCount);
-                        playImagesCarLogos.intent.putExtra("total answers", playImagesCarLogos.names.size());
+                        playImagesCarLogos.intent.putExtra("total answers", playImagesCarLogos.carNames.size());
                         playImagesCarLogos.intent.putExtra("league", playImagesCarLogos.league);
                         playImagesCarLogos.intent.putExtra("time", System.currentTimeMillis() - playImagesCarLogos.startTime);
                         playImagesCarLogos.intent.putExtra("hints", playImagesCarLogos.correctCount / 16);
@@ -521,7 +521,7 @@ public final class QuizCountDown extends CountDownTimer {
                         }
                         playImagesCarLogos.finish();
                     }
-                    playImagesCarLogos.answered = true;
+                    playImagesCarLogos.firstAnswer = true;
                     return;
                 }
                 case 9: {
@@ -641,7 +641,7 @@ public final class QuizCountDown extends CountDownTimer {
                     ++playImagesFootballLogos.currentIndex;
                     if (playImagesFootballLogos.currentIndex < playImagesFootballLogos.teamNames.size()) {
                         playImagesFootballLogos.showNextQuestion();
-                        playImagesFootballLogos.scoreView.setText(playImagesFootballLogos.currentIndex + 1 + " / " + playImagesFootballLogos.teamNames.size());
+                        playImagesFootballLogos.scoreTextView.setText(playImagesFootballLogos.currentIndex + 1 + " / " + playImagesFootballLogos.teamNames.size());
                     } else {
                         int n = playImagesFootballLogos.correctCount / 16;
                         playImagesFootballLogos.hints += n;
@@ -726,18 +726,18 @@ public final class QuizCountDown extends CountDownTimer {
                     playQuestionsAnimals.answered = true;
                     return;
                 }
-                // Covers every kind not listed above, so target must be a RemoveAdsHolder for
+                // Covers every kind not listed above, so target must be a RemoveAdsTask for
                 // those values.
                 default: {
                     Log.e("test", "onFinish");
-                    RemoveAdsHolder removeAdsHolder = (RemoveAdsHolder) this.target;
+                    RemoveAdsTask removeAdsHolder = (RemoveAdsTask) this.target;
                     // Nothing is reset while the label shows a value other than empty or the "get"
                     // string. Otherwise the label becomes "get" and the timer is marked as
                     // stopped.
-                    if (!removeAdsHolder.owner.activity.timerText.equals("") && !removeAdsHolder.owner.activity.timerText.equalsIgnoreCase(removeAdsHolder.owner.activity.getResources().getString(R.string.get))) return;
+                    if (!removeAdsHolder.owner.ads.productId.equals("") && !removeAdsHolder.owner.ads.productId.equalsIgnoreCase(removeAdsHolder.owner.ads.getResources().getString(R.string.get))) return;
                     Log.e("test", "onFinish if");
-                    removeAdsHolder.owner.activity.timerView.setText(removeAdsHolder.owner.activity.getResources().getString(R.string.get));
-                    removeAdsHolder.owner.activity.timerRunning = false;
+                    removeAdsHolder.owner.ads.restoreText.setText(removeAdsHolder.owner.ads.getResources().getString(R.string.get));
+                    removeAdsHolder.owner.ads.purchased = false;
                     return;
                 }
             }

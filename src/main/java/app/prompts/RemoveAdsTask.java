@@ -8,11 +8,11 @@ import android.util.Log;
  */
 public final class RemoveAdsTask implements Runnable {
     public final int type;
-    public final BillingListener billingListener;
+    public final BillingListener owner;
 
     public RemoveAdsTask(BillingListener billingListener, int i) {
         this.type = i;
-        this.billingListener = billingListener;
+        this.owner = billingListener;
     }
 
     @Override // java.lang.Runnable
@@ -20,19 +20,19 @@ public final class RemoveAdsTask implements Runnable {
         switch (this.type) {
             case 0:
                 Log.e("test", "run()");
-                BillingListener billingListener = this.billingListener;
+                BillingListener billingListener = this.owner;
                 // productId is read from a string resource, while the product queried below uses
                 // the literal id "remove_ads_1". The two are set independently.
-                billingListener.removeAds.productId = billingListener.removeAds.getResources().getString(2131951659);
-                N0.k_2 paramsBuilder = new N0.k_2();
-                N0.l_2 productBuilder = new N0.l_2();
-                productBuilder.a = "remove_ads_1";
-                productBuilder.b = "inapp";
-                N0.m_2 product = productBuilder.a();
-                int i = B2.g.b;
-                paramsBuilder.a(new B2.k_2(product));
+                billingListener.ads.productId = billingListener.ads.getResources().getString(2131951659);
+                billing.ProductQuery paramsBuilder = new billing.ProductQuery();
+                billing.ProductBuilder productBuilder = new billing.ProductBuilder();
+                productBuilder.productId = "remove_ads_1";
+                productBuilder.productType = "inapp";
+                billing.ProductEntry product = productBuilder.build();
+                int i = collect.ListBase.marker;
+                paramsBuilder.setProducts(new collect.SingletonList(product));
                 // The result is handled by TypedWrapper type 2, not returned here.
-                billingListener.removeAds.billingClient.d(new N0.k_2(paramsBuilder), new TypedWrapper(this, 2));
+                billingListener.ads.billingClient.queryProductDetails(new billing.ProductQuery(paramsBuilder), new TypedWrapper(this, 2));
                 return;
             default:
                 Log.e("test", "cdtAds");

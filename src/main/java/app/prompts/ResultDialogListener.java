@@ -8,7 +8,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCountryFlags;
 import com.soldemex.truefalse.logo.trivia.quiz.R;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
 
-import callbacks.DelayedRunnable;
+import app.trivia.quiz.DelayedRunnable;
 
 // Dialog buttons of PlayQuestionsCountryFlags: mode 0 finishes the game and opens the
 // result screen, other modes show the rewarded ad.
@@ -71,7 +71,7 @@ public final class ResultDialogListener implements DialogInterface.OnClickListen
         if (activity.interstitialAd != null) {
           try {
             activity.interstitialAd
-                .c(activity);
+                .show(activity);
           } catch (Exception e) {
             e.printStackTrace();
             activity.startActivity(activity.intent);

@@ -2,6 +2,7 @@ package app.prompts;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.About;
 import com.soldemex.truefalse.logo.trivia.quiz.Settings;
@@ -56,16 +57,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 Settings settings6 = this.settings;
-                H.h dialogBuilder = new H.h(settings6);
-                f.d_2 params = (f.d_2) dialogBuilder.b;
-                params.c = 2131755360;
-                dialogBuilder.q(2131951743);
-                params.g = settings6.getString(2131951744);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settings6);
+                dialogBuilder.setIcon(2131755360);
+                dialogBuilder.setTitle(2131951743);
+                dialogBuilder.setMessage(settings6.getString(2131951744));
                 // Only the button wired to DialogClickHandler type 1 acts. The other gets no
                 // listener and just closes the dialog.
-                dialogBuilder.o(2131951646, null);
-                dialogBuilder.p(2131951715, new DialogClickHandler(this, 1));
-                dialogBuilder.r();
+                dialogBuilder.setNegativeButton(2131951646, null);
+                dialogBuilder.setPositiveButton(2131951715, new DialogClickHandler(this, 1));
+                dialogBuilder.show();
                 return;
         }
     }

@@ -52,19 +52,19 @@ import app.dispatch.ContentSource;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.KeyboardControllerImpl;
 import appset.StatusException;
-import billing.BillingOutcome;
+import billing.BillingResponse;
 import billing.BillingStateListener;
 import billing.FlowParams;
 import billing.ProductDetailsListener;
 import billing.ProductEntry;
-import billing.ProductEntryBuilder;
-import billing.ProductInfo;
+import billing.ProductBuilder;
+import billing.ProductDetails;
 import billing.ProductParams;
 import billing.ProductQuery;
 import bridge.HelperBridge;
 import checks.Require;
 import collect.ListBase;
-import collect.OneItemList;
+import collect.SingletonList;
 import contentapi.ContentInfoApi;
 import devices.DeviceInfo;
 import enums.EnumOrdinals;
@@ -157,7 +157,7 @@ public class TypedWrapper implements
     /**
      * The billing result is not kept; only the list is stored.
      */
-    public TypedWrapper(BillingOutcome billingResult, ArrayList list) {
+    public TypedWrapper(BillingResponse billingResult, ArrayList list) {
         this.type = 8;
         this.target = list;
     }
@@ -233,17 +233,17 @@ public class TypedWrapper implements
      * target.
      */
     @Override
-    public void onBillingSetupFinished(BillingOutcome billingResult) {
+    public void onBillingSetupFinished(BillingResponse billingResult) {
         ProductQuery query = new ProductQuery();
-        ProductEntryBuilder entryBuilder = new ProductEntryBuilder();
+        ProductBuilder entryBuilder = new ProductBuilder();
         entryBuilder.productId = "remove_ads_1";
         entryBuilder.productType = "inapp";
         ProductEntry entry = entryBuilder.build();
         // reading the field makes sure ListBase is initialised
         int marker = ListBase.marker;
-        query.setProductList(new OneItemList(entry));
+        query.setProducts(new SingletonList(entry));
         ProductQuery queryParams = new ProductQuery(query);
-        ((RemoveAds) ((ActionClickListener) target).target).billingClient.queryProducts(queryParams, new TypedWrapper(this,0));
+        ((RemoveAds) ((ActionClickListener) target).dialog).billingClient.queryProductDetails(queryParams, new TypedWrapper(this,0));
     }
 
     @Override
@@ -267,29 +267,29 @@ public class TypedWrapper implements
                 case 0:
                     // One purchase flow is launched per returned product, each with a single-item
                     // params list.
-                    for (ProductInfo richProductDetails : (ArrayList<ProductInfo>) prod) {
+                    for (ProductDetails richProductDetails : (ArrayList<ProductDetails>) prod) {
                         HelperBridge paramsBuilder = new HelperBridge(7, false);
                         paramsBuilder.setProductDetails(richProductDetails);
-                        ProductParams productParams = paramsBuilder.buildParams();
+                        ProductParams productParams = paramsBuilder.build();
                         // reading the field makes sure ListBase is initialised
                         int marker = ListBase.marker;
-                        OneItemList paramsList = new OneItemList(productParams);
-                        rk flowBuilder = FlowParams.builder();
+                        SingletonList paramsList = new SingletonList(productParams);
+                        rk flowBuilder = FlowParams.newBuilder();
                         flowBuilder.b = new ArrayList(paramsList);
                         FlowParams flowParams = flowBuilder.k();
 
 
                         // rep is the wrapper passed as target when this role 0 instance was
                         // created in onBillingSetupFinished.
-                        RemoveAds removeAds2 = ((RemoveAds) ((ActionClickListener) ((TypedWrapper) rep).target).target);
-                        removeAds2.billingClient.launchFlow(removeAds2, flowParams);
+                        RemoveAds removeAds2 = ((RemoveAds) ((ActionClickListener) ((TypedWrapper) rep).target).dialog);
+                        removeAds2.billingClient.launchBillingFlow(removeAds2, flowParams);
                     }
                     break;
                 default:
                     RemoveAdsTask task = (RemoveAdsTask) rep;
                     Log.e("test", "onProductDetailsResponse");
                     Log.e("test", "if (productDetailsList != null)");
-                    for (ProductInfo productDetails : (ArrayList<ProductInfo>) prod) {
+                    for (ProductDetails productDetails : (ArrayList<ProductDetails>) prod) {
                         Log.e("test", "for");
                         // Each product is handled in its own try, so a failure reading one entry
                         // does not stop the rest.
@@ -304,7 +304,7 @@ public class TypedWrapper implements
                                 RemoveAds removeAds = owner.ads;
                                 // productId on RemoveAds receives the formatted price string, not
                                 // an id.
-                                removeAds.productId = productDetails.priceInfo().formattedPrice;
+                                removeAds.productId = productDetails.oneTimeOffer().formattedPrice;
                                 Log.e("test", "formattedPrice = " + removeAds.productId);
                                 // The price is shown by DeferredTask on the UI thread.
                                 removeAds.runOnUiThread(new DeferredTask(this,2));

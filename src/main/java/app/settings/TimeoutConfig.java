@@ -25,7 +25,7 @@ public final class TimeoutConfig extends D_2 {
       case 3:
         return new TimeoutConfig();
       case 4:
-        return new TimeoutConfigBuilderImpl(TimeoutConfig.DEFAULT_INSTANCE);
+        return new TimeoutConfigBuilder(TimeoutConfig.DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -24,7 +24,6 @@ import app.prompts.FootballDialogListener
 import app.prompts.FootballFinishDialogListener
 import app.prompts.HintLabelUpdater
 import app.prompts.HintProductLoader
-import app.prompts.HintsBillingListener
 import app.prompts.HintsClickListener
 import app.prompts.PlayCarResultClickListener
 import app.prompts.PlayDialogClickListener
@@ -35,8 +34,8 @@ import billing.ProductBuilder
 import billing.ProductDetails
 import billing.ProductDetailsListener
 import billing.ProductQuery
-import billing.SetupListener
-import billing.SetupResult
+import billing.BillingStateListener
+import billing.BillingResponse
 import collect.SingletonList
 import com.google.android.gms.common.api.internal.h
 import com.google.android.gms.internal.ads.Q4
@@ -57,9 +56,8 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFood
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball
 import common.CheckResult
 import common.ParcelableRequest
-import compat.HandlerFactory
-import purchase.ParamsBuilder
-import reward.Reward
+import androidx.core.os.HandlerCompat
+import bridge.HelperBridge
 import schema.TableColumn
 import schema.TableForeignKey
 import schema.TableIndex
@@ -75,10 +73,10 @@ import java.util.concurrent.Executors
  * One class serves several callback roles. kind picks what each callback does, and target must
  * hold the type that kind expects, or the casts below throw ClassCastException.
  */
-class DelayedRunnable public constructor(
+open class DelayedRunnable public constructor(
     @JvmField public var target: Any?,
     @JvmField public val kind: Int
-) : h<Client, Void>, SetupListener, RewardListener, ProductDetailsListener {
+) : h<Client, Void>, BillingStateListener, RewardListener, ProductDetailsListener {
 
     /**
      * Every kind but 2 overwrites target with a Handler on the main looper, so this constructor
@@ -92,7 +90,7 @@ class DelayedRunnable public constructor(
         else -> {
             val mainLooper = Looper.getMainLooper()
             target = if (Build.VERSION.SDK_INT >= 28) {
-                HandlerFactory.createAsync(mainLooper)
+                HandlerCompat.createAsync(mainLooper)
             } else {
                 // Before API 28 the async Handler constructor is hidden, so it is reached by reflection
                 try {
@@ -178,7 +176,7 @@ class DelayedRunnable public constructor(
      * whose kind is one lower (15 gives 14, 9 gives 8) and whose target is this instance. These
      * kinds query whatever responseCode says, while every other kind acts only on code 0.
      */
-    public override fun onBillingSetupFinished(billingResult: SetupResult) {
+    public override fun onBillingSetupFinished(billingResult: BillingResponse) {
         when (this.kind) {
             // The four query kinds need a HintsClickListener target whose activity owns the
             // billing client.
@@ -245,7 +243,7 @@ class DelayedRunnable public constructor(
                     val details = item as ProductDetails
                     Log.e("test", "for")
                     Log.e("test", "productDetails = $details")
-                    val productDetailsParams = ParamsBuilder(7, false)
+                    val productDetailsParams = HelperBridge(7, false)
                     productDetailsParams.setProductDetails(details)
                     val productParams = productDetailsParams.build()
                     val productParamsList = SingletonList(productParams)
@@ -259,7 +257,7 @@ class DelayedRunnable public constructor(
                     activity.billingClient.launchBillingFlow(activity, flowParams)
                 }
             }
-            // Kind 6 expects target to be a HintsBillingListener. Labels are changed through
+            // Kind 6 expects target to be a HintProductLoader. Labels are changed through
             // runOnUiThread, so they update on the main thread whatever thread delivers this
             // reply.
             6 -> {
@@ -283,34 +281,30 @@ class DelayedRunnable public constructor(
                         continue
                     }
 
-                    val listener = target as HintsBillingListener
+                    val listener = target as HintProductLoader
                     try {
                         if (is50Hints) {
                             Log.e("test", "if ProductId")
-                            val loader: HintProductLoader = listener.loader
-                            loader.activity.price50Hints = details.oneTimeOffer().formattedPrice
-                            Log.e("test", "formattedPrice = " + listener.loader.activity.price50Hints)
+                            listener.billingListener.hints.productId1 = details.oneTimeOffer().formattedPrice
+                            Log.e("test", "formattedPrice = " + listener.billingListener.hints.productId1)
                             // The label index follows pack size: 0 for 50, 1 for 120, 2 for 300, 3
                             // for 800.
-                            listener.loader.activity.runOnUiThread(HintLabelUpdater(this, 0))
+                            listener.billingListener.hints.runOnUiThread(HintLabelUpdater(this, 0))
                         } else if (productId.equals("buy_120_hints", ignoreCase = true)) {
                             Log.e("test", "if ProductId")
-                            val loader: HintProductLoader = listener.loader
-                            loader.activity.price120Hints = details.oneTimeOffer().formattedPrice
-                            Log.e("test", "formattedPrice = " + listener.loader.activity.price120Hints)
-                            listener.loader.activity.runOnUiThread(HintLabelUpdater(this, 1))
+                            listener.billingListener.hints.productId2 = details.oneTimeOffer().formattedPrice
+                            Log.e("test", "formattedPrice = " + listener.billingListener.hints.productId2)
+                            listener.billingListener.hints.runOnUiThread(HintLabelUpdater(this, 1))
                         } else if (productId.equals("buy_300_hints", ignoreCase = true)) {
                             Log.e("test", "if ProductId")
-                            val loader: HintProductLoader = listener.loader
-                            loader.activity.price300Hints = details.oneTimeOffer().formattedPrice
-                            Log.e("test", "formattedPrice = " + listener.loader.activity.price300Hints)
-                            listener.loader.activity.runOnUiThread(HintLabelUpdater(this, 2))
+                            listener.billingListener.hints.productId3 = details.oneTimeOffer().formattedPrice
+                            Log.e("test", "formattedPrice = " + listener.billingListener.hints.productId3)
+                            listener.billingListener.hints.runOnUiThread(HintLabelUpdater(this, 2))
                         } else if (productId.equals("buy_800_hints", ignoreCase = true)) {
                             Log.e("test", "if ProductId")
-                            val loader: HintProductLoader = listener.loader
-                            loader.activity.price800Hints = details.oneTimeOffer().formattedPrice
-                            Log.e("test", "formattedPrice = " + listener.loader.activity.price800Hints)
-                            listener.loader.activity.runOnUiThread(HintLabelUpdater(this, 3))
+                            listener.billingListener.hints.productId4 = details.oneTimeOffer().formattedPrice
+                            Log.e("test", "formattedPrice = " + listener.billingListener.hints.productId4)
+                            listener.billingListener.hints.runOnUiThread(HintLabelUpdater(this, 3))
                         }
                     } catch (exception: Exception) {
                         exception.printStackTrace()
@@ -325,7 +319,7 @@ class DelayedRunnable public constructor(
                     val details = item as ProductDetails
                     Log.e("test", "for")
                     Log.e("test", "productDetails = $details")
-                    val productDetailsParams = ParamsBuilder(7, false)
+                    val productDetailsParams = HelperBridge(7, false)
                     productDetailsParams.setProductDetails(details)
                     val productParams = productDetailsParams.build()
                     val productParamsList = SingletonList(productParams)
@@ -343,7 +337,7 @@ class DelayedRunnable public constructor(
                     val details = item as ProductDetails
                     Log.e("test", "for")
                     Log.e("test", "productDetails = $details")
-                    val productDetailsParams = ParamsBuilder(7, false)
+                    val productDetailsParams = HelperBridge(7, false)
                     productDetailsParams.setProductDetails(details)
                     val productParams = productDetailsParams.build()
                     val productParamsList = SingletonList(productParams)
@@ -363,7 +357,7 @@ class DelayedRunnable public constructor(
                     val details = item as ProductDetails
                     Log.e("test", "for")
                     Log.e("test", "productDetails = $details")
-                    val productDetailsParams = ParamsBuilder(7, false)
+                    val productDetailsParams = HelperBridge(7, false)
                     productDetailsParams.setProductDetails(details)
                     val productParams = productDetailsParams.build()
                     val productParamsList = SingletonList(productParams)
@@ -436,7 +430,7 @@ class DelayedRunnable public constructor(
      * Every kind adds a fixed 10 hints and shows the new count, and the reward's own amount never
      * changes the total. For example, 5 hints become 15 and the label reads "15".
      */
-    public override fun onUserEarnedReward(rewardItem: Reward) {
+    public override fun onUserEarnedReward(rewardItem: Q4) {
         when (kind) {
             7 -> {
                 val handler = target as DialogClickHandler
@@ -444,12 +438,12 @@ class DelayedRunnable public constructor(
                 // Kind 7 alone saves the count, under key "hints", using apply(), which returns
                 // before the write reaches disk. The other kinds change only the in-memory count
                 // and the label.
-                activity.hints += 10
+                activity.hintCount += 10
                 val hintsView: TextView = activity.hintsView
                 // The count is joined to a string because setText with a bare Int would look it up
                 // as a string resource id.
-                hintsView.setText("" + (handler.target as GetHints).hints)
-                (handler.target as GetHints).preferences.edit().putInt("hints", (handler.target as GetHints).hints).apply()
+                hintsView.setText("" + (handler.target as GetHints).hintCount)
+                (handler.target as GetHints).prefs.edit().putInt("hints", (handler.target as GetHints).hintCount).apply()
             }
             28 -> {
                 Log.d("test", "The user earned the reward.")
@@ -516,7 +510,7 @@ class DelayedRunnable public constructor(
                 val listener = target as FootballDialogListener
                 val game: PlayImagesFootballLogos = listener.logos
                 game.hints += 10
-                val hintsView: TextView = game.hintsView
+                val hintsView: TextView = game.hintsCountTextView
                 hintsView.setText("" + listener.logos.hints)
             }
             22 -> {
@@ -550,7 +544,7 @@ class DelayedRunnable public constructor(
                 val listener = target as CarLogosDialogListener
                 val game: PlayImagesCarLogos = listener.activity
                 game.hints += 10
-                val hintsText: TextView = game.hintsText
+                val hintsText: TextView = game.hintsView
                 hintsText.setText("" + listener.activity.hints)
             }
             19 -> {
@@ -559,10 +553,10 @@ class DelayedRunnable public constructor(
                 reward.getAmount()
                 reward.getType()
                 val listener = target as BrandLogosDialogClickListener
-                val game: PlayImagesBrandLogos = listener.logos
+                val game: PlayImagesBrandLogos = listener.activity
                 game.hints += 10
                 val hintButton: TextView = game.hintButton
-                hintButton.setText("" + listener.logos.hints)
+                hintButton.setText("" + listener.activity.hints)
             }
             18 -> {
                 Log.d("test", "The user earned the reward.")
@@ -570,10 +564,10 @@ class DelayedRunnable public constructor(
                 reward.getAmount()
                 reward.getType()
                 val listener = target as AnimalsDialogClickListener
-                val game: PlayImagesAnimals = listener.animals
+                val game: PlayImagesAnimals = listener.activity
                 game.hints += 10
                 val hintsText: TextView = game.hintsText
-                hintsText.setText("" + listener.animals.hints)
+                hintsText.setText("" + listener.activity.hints)
             }
             17 -> {
                 Log.d("test", "The user earned the reward.")
@@ -592,10 +586,10 @@ class DelayedRunnable public constructor(
                 reward.getAmount()
                 reward.getType()
                 val listener = target as FootballFinishDialogListener
-                val game: PlayQuestionsFootball = listener.football
+                val game: PlayQuestionsFootball = listener.game
                 game.hints += 10
                 val hintsText: TextView = game.hintsText
-                hintsText.setText("" + listener.football.hints)
+                hintsText.setText("" + listener.game.hints)
             }
         }
     }

@@ -18,11 +18,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
-import adrequest.AdRequestHolder;
 
-import adloading.RewardAd;
 
-import setup.BillingClientBuilder;
+import C1.j_2;
 
 public class GetHints extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
@@ -38,8 +36,8 @@ public class GetHints extends AppCompatActivity {
     public boolean purchasedOne = false, purchasedTwo = false, purchasedThree = false, purchasedFour = false;
     public final int pack1Count = 1, pack2Count = 2, pack3Count = 3, pack4Count = 4;
     public int selectedPack = 1;
-    public AdRequestHolder adRequest;
-    public RewardAd adLoader;
+    public f1.f_2 adRequest;
+    public x1.c_2 rewardedAd;
     public BillingManager billingClient;
     /**
      * Built when the field is initialised, before onCreate runs, so the listener holds this
@@ -54,12 +52,12 @@ public class GetHints extends AppCompatActivity {
 
         MobileAds.initialize(this, new InitLogListener(0));
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequest = new AdRequestHolder(adRequestBuilder);
+        adRequest = new f1.f_2(adRequestBuilder);
         adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
         adCallback = new AdLoadListener(this);
         // The rewarded ad starts loading before the views are looked up. adCallback may complete
         // at any point after this.
-        RewardAd.load(this, adUnitId, adRequest, adCallback);
+        x1.c_2.a(this, adUnitId, adRequest, adCallback);
 
         RelativeLayout ad_button = findViewById(R.id.ad_button);
         button1 = findViewById(R.id.button1);
@@ -82,7 +80,7 @@ public class GetHints extends AppCompatActivity {
 
         Log.e("test", "setUpBilling 1");
         // Takes the same argument as the billing setup in MainActivity.
-        BillingClientBuilder billingConfig = new BillingClientBuilder(7);
+        j_2 billingConfig = new j_2(7);
         if (purchaseListener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }

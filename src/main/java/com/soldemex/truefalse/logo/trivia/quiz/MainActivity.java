@@ -1,8 +1,8 @@
 package com.soldemex.truefalse.logo.trivia.quiz;
 
-import setup.BillingClientBuilder;
+import C1.j_2;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import compat.ConsentHelperAndroid12;
 
@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
 
-import alerts.AlertDialogParams;
 
 import prefs.PrefsHelper;
 
@@ -72,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
         // Same prefs file as GetHints.
         prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
 
-        BillingClientBuilder billingConfig = new BillingClientBuilder(7);
+        j_2 billingConfig = new j_2(7);
         if (purchaseListener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
@@ -106,10 +105,10 @@ public class MainActivity extends AppCompatActivity {
         // launches 3, 6, 9 and so on.
         if (!ocenio && !odbio) {
             if (brojac % 3 == 0) {
-                DialogBuilder builder = new DialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(R.string.really);
                 String text = this.getString(R.string.enjoying_app);
-                ((AlertDialogParams) builder.params).message = text;
+                builder.setMessage(text);
                 // MainDialogListener indices 1 and 2 belong to this prompt; index 0 belongs to the
                 // exit dialog.
                 builder.setPositiveButton(R.string.yes, new MainDialogListener(this, 1));
@@ -143,12 +142,11 @@ public class MainActivity extends AppCompatActivity {
      * Exit confirmation. "No" has no listener; "Yes" passes index 0 to MainDialogListener.
      */
     public final void showExitDialog() {
-        DialogBuilder builder = new DialogBuilder(this);
-        AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.iconId = R.drawable.exit_app;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.drawable.exit_app);
         builder.setTitle(R.string.really_exit_title);
         String message = this.getString(R.string.really_exit);
-        params.message = message;
+        builder.setMessage(message);
         builder.setNegativeButton(R.string.common_no, null);
         builder.setPositiveButton(R.string.common_yes, new MainDialogListener(this, 0));
         builder.show();

@@ -2,18 +2,18 @@ package com.soldemex.truefalse.logo.trivia.quiz;
 
 import static android.net.ConnectivityManager.CONNECTIVITY_ACTION;
 
-import B.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import receivers.ConnectivityReceiver;
 
-import H.h;
+import androidx.appcompat.app.AlertDialog;
 
-import prompts.AdLoadCallback;
+import app.prompts.QuizAdLoadCallback;
 import app.prompts.AdLoadListener;
-import prompts.AdStatusListener;
+import app.prompts.AdListenerForwarder;
 import prompts.ClickListener;
-import prompts.DialogClickListener;
-import prompts.InitListener;
+import app.prompts.CarLogosDialogListener;
+import app.prompts.InitLogListener;
 import app.prompts.QuizCountDown;
 import prompts.RewardedAdListener;
 
@@ -39,8 +39,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.d_2;
-import f.g;
 
 import f1.f_2;
 import f1.q_2;
@@ -86,7 +84,7 @@ public class PlayImagesCarLogos extends AppCompatActivity
     public ArrayList<String> wikiLinks;
     public Random random;
     public int correctSide;
-    public g alertDialog;
+    public AlertDialog alertDialog;
 
     public PlayImagesCarLogos(){
 
@@ -98,7 +96,7 @@ public class PlayImagesCarLogos extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_cars);
 
-        MobileAds.initialize(PlayImagesCarLogos.this, new InitListener(4));
+        MobileAds.initialize(PlayImagesCarLogos.this, new InitLogListener(4));
 
         List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
         ArrayList<String> deviceIdList = new ArrayList<>();
@@ -522,12 +520,12 @@ public class PlayImagesCarLogos extends AppCompatActivity
             catch (Exception ex){ex.printStackTrace();}
 
 
-            adView.setAdListener(new AdStatusListener(this,3));
+            adView.setAdListener(new AdListenerForwarder(this,3));
 
             adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
             try {
                 f_2 interstitialRequest = new f_2(new AdRequest.Builder());
-                a_2.a(this, adUnitId, interstitialRequest, new AdLoadCallback(this, new RewardedAdListener(this, 0), 3));
+                a_2.a(this, adUnitId, interstitialRequest, new QuizAdLoadCallback(this, new RewardedAdListener(this, 0), 3));
             }
             catch (Exception ex){ex.printStackTrace();}
 
@@ -598,10 +596,10 @@ public class PlayImagesCarLogos extends AppCompatActivity
                 // always marks the correct option as right, so after a wrong answer both options
                 // are coloured.
                 if(answer==0) {
-                    activity.op1.setBackground(j_2.a(activity.getResources(), R.drawable.opbtnwrong, null));
+                    activity.op1.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.opbtnwrong, null));
                 }
                 else{
-                    activity.op2.setBackground(j_2.a(activity.getResources(), R.drawable.opbtnwrong, null));
+                    activity.op2.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.opbtnwrong, null));
                 }
 
                 //Setup the animation
@@ -626,11 +624,11 @@ public class PlayImagesCarLogos extends AppCompatActivity
             // This runs for both right and wrong answers, so the correct option is always
             // revealed.
             if(activity.correctSide==0){
-                activity.op1.setBackground(j_2.a(activity.getResources(),R.drawable.opbtnright,null));
+                activity.op1.setBackground(ResourcesCompat.getDrawable(activity.getResources(),R.drawable.opbtnright,null));
             }
 
             else{
-                activity.op2.setBackground(j_2.a(activity.getResources(),R.drawable.opbtnright,null));
+                activity.op2.setBackground(ResourcesCompat.getDrawable(activity.getResources(),R.drawable.opbtnright,null));
             }
 
             // Moving on to the next question is left to this countdown. This method neither
@@ -692,16 +690,13 @@ public class PlayImagesCarLogos extends AppCompatActivity
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             // Icon and message are set directly on the builder's parameters
-            h builder = new h(this);
-            // The icon and message are set through the builder's parameter object, which is cast
-            // to d_2.
-            d_2 params = (d_2) builder.b;
-            params.c = 2131755360;
-            builder.q(2131951660);
-            params.g = getString(2131951761);
-            builder.o(2131951646, null);
-            builder.p(2131951715, new DialogClickListener(this, 0));
-            builder.r();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(2131755360);
+            builder.setTitle(2131951660);
+            builder.setMessage(getString(2131951761));
+            builder.setNegativeButton(2131951646, null);
+            builder.setPositiveButton(2131951715, new CarLogosDialogListener(this, 0));
+            builder.show();
 
 
             // Return true to indicate that the event is handled
@@ -718,24 +713,23 @@ public class PlayImagesCarLogos extends AppCompatActivity
      */
     public static void showQuitDialog(PlayImagesCarLogos activity) {
         // Icon and message are set directly on the builder's parameters
-        h builder = new h(activity);
-        d_2 params = (d_2) builder.b;
-        params.c = 2131755360;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(2131755360);
 
-        builder.q(R.string.dialog_warning_title);
-        params.g = activity.getString(R.string.referral_dialog_message);
+        builder.setTitle(R.string.dialog_warning_title);
+        builder.setMessage(activity.getString(R.string.referral_dialog_message));
 
         // Add a Cancel button
 
-        builder.o(R.string.referral_dialog_cancel, null);
+        builder.setNegativeButton(R.string.referral_dialog_cancel, null);
 
         // Add an OK button
-        builder.p(R.string.referral_dialog_cancel_ok, new DialogClickListener(activity,1));
+        builder.setPositiveButton(R.string.referral_dialog_cancel_ok, new CarLogosDialogListener(activity,1));
 
 
 
         // Create and show the dialog
-        builder.r();
+        builder.show();
     }
 
 

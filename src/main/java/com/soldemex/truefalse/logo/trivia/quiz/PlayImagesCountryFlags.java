@@ -1,17 +1,17 @@
 package com.soldemex.truefalse.logo.trivia.quiz;
 
-import compat.ResourceCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import receiver.ConnectivityReceiver;
+import receivers.ConnectivityReceiver;
 
-import dialog.GetHintsHolder;
+import androidx.appcompat.app.AlertDialog;
 
-import app.prompts.AdListenerHandler;
+import app.prompts.AdListenerForwarder;
 import app.prompts.AdLoadListener;
 import app.prompts.ClickListener;
-import app.prompts.DialogClickListener;
-import app.prompts.InitListener;
-import app.prompts.InterstitialListener;
+import app.prompts.CountryFlagsDialogListener;
+import app.prompts.InitLogListener;
+import app.prompts.QuizAdLoadCallback;
 import app.prompts.LoadCallback;
 import app.prompts.QuizCountDown;
 
@@ -37,20 +37,18 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import alert.AlertParams;
-import alert.PromptDialog;
 
-import adrequest.AdRequestConfig;
-import adrequest.AdRequestWrapper;
+import f1.q_2;
+import f1.f_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import interstitial.AdCallback;
+import p1.a_2;
 
-import rewarded.RewardedAdUnit;
+import x1.c_2;
 
 public class PlayImagesCountryFlags extends AppCompatActivity {
 
@@ -65,10 +63,10 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
     public boolean soundOn, vibrationOn;
     public MediaPlayer soundPlayer;
     public Vibrator vibrator;
-    public PromptDialog dialog;
+    public AlertDialog dialog;
     public Intent intent;
-    public AdCallback interstitialAd;
-    public RewardedAdUnit rewardedAd;
+    public a_2 interstitialAd;
+    public c_2 rewardedAd;
     public int correctIndex;
     public final int maxHints = 20;
     public ImageView flagImage;
@@ -109,15 +107,13 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
         // The back key is consumed with true and asks for confirmation instead of leaving. "No"
         // passes a null listener, so it only closes the dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            GetHintsHolder dialog = new GetHintsHolder(PlayImagesCountryFlags.this);
-            AlertParams p = (AlertParams) dialog.params;
+            AlertDialog.Builder dialog = new AlertDialog.Builder(PlayImagesCountryFlags.this, R.style.DialogPrimary);
 
-            p.theme = R.style.DialogPrimary;
             dialog.setTitle(R.string.exit);
-            p.message = getString(R.string.continue_message);
+            dialog.setMessage(getString(R.string.continue_message));
 
             dialog.setNegativeButton(R.string.no, null);
-            dialog.setPositiveButton(R.string.yes, new DialogClickListener(this, 0));
+            dialog.setPositiveButton(R.string.yes, new CountryFlagsDialogListener(this, 0));
             dialog.show();
 
             return true;
@@ -134,7 +130,7 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
         setContentView(R.layout.activity_play_video);
 
 
-        MobileAds.initialize(this, new InitListener(5));
+        MobileAds.initialize(this, new InitLogListener(5));
 
         // Only these device ids get test ads. The list is copied into a fresh mutable list for the
         // request configuration.
@@ -146,7 +142,7 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
         }
 
         // unspecified child and under-age tags, no content rating, only the test device list
-        AdRequestConfig configuration = new AdRequestConfig(-1, -1, null, deviceIds, 1);
+        q_2 configuration = new q_2(-1, -1, null, deviceIds, 1);
 
         MobileAds.setRequestConfiguration(configuration);
 
@@ -417,19 +413,19 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
         // caught so the quiz still starts.
         if (prefs.getBoolean("showAds", true)) {
             try {
-                AdRequestWrapper adRequest = new AdRequestWrapper(new AdRequest.Builder());
-                adView.loadAd(adRequest);
+                f_2 adRequest = new f_2(new AdRequest.Builder());
+                adView.b(adRequest);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
-            adView.setAdListener(new AdListenerHandler(this, 4));
+            adView.setAdListener(new AdListenerForwarder(this, 4));
             adUnitId = "AD_UNIT_ID_PLACEHOLDER";
 
             try {
-                AdRequestWrapper adRequest = new AdRequestWrapper(new AdRequest.Builder());
-                AdCallback.load(this, adUnitId, adRequest, new InterstitialListener(this, new LoadCallback(this, 0), 4));
+                f_2 adRequest = new f_2(new AdRequest.Builder());
+                a_2.a(this, adUnitId, adRequest, new QuizAdLoadCallback(this, new LoadCallback(this, 0), 4));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -448,9 +444,9 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
 
     public final void loadRewardedAd() {
         String adUnitId = "REWARDED_AD_UNIT_ID_PLACEHOLDER";
-        AdRequestWrapper request = new AdRequestWrapper(new AdRequest.Builder());
+        f_2 request = new f_2(new AdRequest.Builder());
 
-        RewardedAdUnit.load(this, adUnitId, request, new AdLoadListener(this, new LoadCallback(this, 1), 5));
+        c_2.a(this, adUnitId, request, new AdLoadListener(this, new LoadCallback(this, 1), 5));
     }
 
 
@@ -516,9 +512,9 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
                 // below in both cases, so after a wrong answer one option is red and the other
                 // green.
                 if (selectedIndex == 0) {
-                    activity.option1Layout.setBackground(ResourceCompat.getDrawable(activity.getResources(), R.drawable.round_back_red, null));
+                    activity.option1Layout.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.round_back_red, null));
                 } else {
-                    activity.option2Layout.setBackground(ResourceCompat.getDrawable(activity.getResources(), R.drawable.round_back_red, null));
+                    activity.option2Layout.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.round_back_red, null));
                 }
 
 
@@ -537,9 +533,9 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
             }
 
             if (activity.correctIndex == 0) {
-                activity.option1Layout.setBackground(ResourceCompat.getDrawable(activity.getResources(), R.drawable.round_back_green, null));
+                activity.option1Layout.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.round_back_green, null));
             } else {
-                activity.option2Layout.setBackground(ResourceCompat.getDrawable(activity.getResources(), R.drawable.round_back_green, null));
+                activity.option2Layout.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.round_back_green, null));
             }
 
             // Feedback colours stay visible until this countdown runs out.
@@ -563,15 +559,13 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
      * DialogClickListener action 1.
      */
     public static void showInfoDialog(PlayImagesCountryFlags activity) {
-        GetHintsHolder dialog = new GetHintsHolder(activity);
-        AlertParams p = (AlertParams) dialog.params;
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity, R.style.DialogPrimary);
 
-        p.theme = R.style.DialogPrimary;
         dialog.setTitle(R.string.info);
-        p.message = activity.getString(R.string.info_images_contries_flags_message);
+        dialog.setMessage(activity.getString(R.string.info_images_contries_flags_message));
 
         dialog.setNegativeButton(R.string.got_it, null);
-        dialog.setPositiveButton(R.string.tips, new DialogClickListener(activity, 1));
+        dialog.setPositiveButton(R.string.tips, new CountryFlagsDialogListener(activity, 1));
         dialog.show();
     }
 }

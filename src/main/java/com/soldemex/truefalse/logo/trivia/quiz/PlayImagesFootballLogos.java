@@ -1,19 +1,19 @@
 package com.soldemex.truefalse.logo.trivia.quiz;
 
-import B.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import receivers.ConnectivityReceiver;
 
-import H.h;
+import androidx.appcompat.app.AlertDialog;
 
-import listeners.AdLoadCallback;
+import app.prompts.FootballAdCallback;
 import app.prompts.AdLoadListener;
-import listeners.BannerAdListener;
-import listeners.DialogClickListener;
-import listeners.InitListener;
-import listeners.InterstitialLoadListener;
+import app.prompts.AdListenerForwarder;
+import app.prompts.FootballDialogListener;
+import app.prompts.InitLogListener;
+import app.prompts.QuizAdLoadCallback;
 import app.prompts.QuizCountDown;
-import listeners.ViewClickListener;
+import app.prompts.FootballMenuListener;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -38,8 +38,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.d_2;
-import f.g;
 
 import f1.f_2;
 import f1.q_2;
@@ -56,9 +54,9 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public class PlayImagesFootballLogos extends AppCompatActivity {
 
-    public ArrayList teamNames;
+    public ArrayList<String> teamNames;
     public ArrayList teamLogos;
-    public ArrayList teamUrls;
+    public ArrayList<String> teamUrls;
 
     public int currentIndex = 0;
     public int correctCount = 0;
@@ -89,7 +87,7 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
 
     public ImageView logoImageView;
 
-    public SharedPreferences preferences;
+    public SharedPreferences prefs;
 
     /**
      * Milliseconds since the epoch, set at the end of onCreate; 0 until then.
@@ -98,7 +96,7 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
     public long playTime;
     public long bestTime;
 
-    public g alertDialog;
+    public AlertDialog dialogBuilder;
 
     public TextView hintsCountTextView;
     public int hints;
@@ -108,10 +106,10 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
      */
     public final int maxHints = 20;
     public ConnectivityReceiver receiver;
-    public String name;
+    public String league;
     public String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
-    public c_2 mRewardedAd;
+    public c_2 rewardedAd;
 
 
     /**
@@ -173,9 +171,9 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
                 // Only the tapped wrong option gets the negative background. The correct one is
                 // coloured just below in every case.
                 if (selectedIndex == 0) {
-                    logos.option1Layout.setBackground(j_2.a(logos.getResources(), R.drawable.button_neg, null));
+                    logos.option1Layout.setBackground(ResourcesCompat.getDrawable(logos.getResources(), R.drawable.button_neg, null));
                 } else {
-                    logos.option2Layout.setBackground(j_2.a(logos.getResources(), R.drawable.button_neg, null));
+                    logos.option2Layout.setBackground(ResourcesCompat.getDrawable(logos.getResources(), R.drawable.button_neg, null));
 
                 }
                 // The logo slides from -20 px back to 0 over 650 ms with a bounce and plays once.
@@ -193,10 +191,10 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
             }
             // Highlight correct answer
             if (logos.correctIndex == 0) {
-                logos.option1Layout.setBackground(j_2.a(logos.getResources(), R.drawable.button_pos, null));
+                logos.option1Layout.setBackground(ResourcesCompat.getDrawable(logos.getResources(), R.drawable.button_pos, null));
 
             } else {
-                logos.option2Layout.setBackground(j_2.a(logos.getResources(), R.drawable.button_pos, null));
+                logos.option2Layout.setBackground(ResourcesCompat.getDrawable(logos.getResources(), R.drawable.button_pos, null));
             }
 
             // The countdown starts only after a first tap. The value 8 is passed to QuizCountDown
@@ -209,14 +207,13 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
      * DialogClickListener with mode 1.
      */
     public static void showExitDialog(PlayImagesFootballLogos logos) {
-        h alertDialog = new h(logos);
-        d_2 params = (d_2) alertDialog.b;
-        params.c = R.drawable.my_alert;
-        alertDialog.q(R.string.APP_NAME);
-        params.g = logos.getString(R.string.art_alert_msg);
-        alertDialog.o(R.string.str_later, null);
-        alertDialog.p(R.string.str_ok, new DialogClickListener(logos,1));
-        alertDialog.r();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(logos);
+        alertDialog.setIcon(R.drawable.my_alert);
+        alertDialog.setTitle(R.string.APP_NAME);
+        alertDialog.setMessage(logos.getString(R.string.art_alert_msg));
+        alertDialog.setNegativeButton(R.string.str_later, null);
+        alertDialog.setPositiveButton(R.string.str_ok, new FootballDialogListener(logos,1));
+        alertDialog.show();
     }
 
     @Override
@@ -226,7 +223,7 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
 
         // The SDK is initialised before any banner, interstitial or rewarded request in this
         // method.
-        MobileAds.initialize(this, new InitListener(7));
+        MobileAds.initialize(this, new InitLogListener(7));
         // The test device list is copied into a fresh list before it is passed to the request
         // configuration. The null check only skips the copy.
         List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
@@ -251,24 +248,24 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
         ImageView backButton = (ImageView) findViewById(R.id.backButton);
 
         Intent intent = getIntent();
-        name = intent.getStringExtra("league");
+        league = intent.getStringExtra("league");
 
         // All saved settings and counters for this screen are read from this one private
         // preferences file.
-        preferences = getSharedPreferences("gfrghtd", Context.MODE_PRIVATE);
+        prefs = getSharedPreferences("gfrghtd", Context.MODE_PRIVATE);
         // When nothing is stored yet, the player starts with maxHints, that is 20.
-        hints = preferences.getInt("hints", maxHints);
+        hints = prefs.getInt("hints", maxHints);
         // Concatenating with "" makes a String. Passing the int alone would select the resource-id
         // overload of setText.
         hintsCountTextView.setText("" + hints);
-        hintsUsed = preferences.getInt("hintsUsed", 0);
+        hintsUsed = prefs.getInt("hintsUsed", 0);
 
-        soundOn = preferences.getBoolean("isSoundOn",true);
-        vibrationOn = preferences.getBoolean("isVibrationOn",true);
+        soundOn = prefs.getBoolean("isSoundOn",true);
+        vibrationOn = prefs.getBoolean("isVibrationOn",true);
 
-        playTime = preferences.getLong("playFootballTime",0);
+        playTime = prefs.getLong("playFootballTime",0);
         // When no best time is stored, the value falls back to 1000000000 milliseconds.
-        bestTime = preferences.getLong("footballImagesBestTime", 1000000000);
+        bestTime = prefs.getLong("footballImagesBestTime", 1000000000);
 
         // Create media player
         player = MediaPlayer.create(getApplicationContext(), R.raw.right);
@@ -465,17 +462,17 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
         showNextQuestion();
 
         // Set click listeners for buttons
-        option1Layout.setOnClickListener(new ViewClickListener(PlayImagesFootballLogos.this,0));
-        option2Layout.setOnClickListener(new ViewClickListener(PlayImagesFootballLogos.this,1));
-        hintsCountTextView.setOnClickListener(new ViewClickListener(PlayImagesFootballLogos.this,2));
-        arr1Button.setOnClickListener(new ViewClickListener(PlayImagesFootballLogos.this,3));
-        arr2Button.setOnClickListener(new ViewClickListener(PlayImagesFootballLogos.this,4));
-        hintsButton.setOnClickListener(new ViewClickListener(PlayImagesFootballLogos.this,5));
-        backButton.setOnClickListener(new ViewClickListener(PlayImagesFootballLogos.this,6));
+        option1Layout.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,0));
+        option2Layout.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,1));
+        hintsCountTextView.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,2));
+        arr1Button.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,3));
+        arr2Button.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,4));
+        hintsButton.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,5));
+        backButton.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,6));
 
         // Banner and interstitial ads load unless "showAds" has been stored as false. A missing
         // key counts as true.
-        if(preferences.getBoolean("showAds",true)) {
+        if(prefs.getBoolean("showAds",true)) {
 
             // Load banner ad
             try {
@@ -485,15 +482,15 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            adView.setAdListener(new BannerAdListener(PlayImagesFootballLogos.this,6));
+            adView.setAdListener(new AdListenerForwarder(PlayImagesFootballLogos.this,6));
 
             adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
                 try {
                     AdRequest.Builder adBuilder = new AdRequest.Builder();
                     f_2 adRequest = new f_2(adBuilder);
-                    AdLoadCallback adLoadCallback = new AdLoadCallback(PlayImagesFootballLogos.this, 0);
-                    a_2.a(PlayImagesFootballLogos.this, adUnitId, adRequest, new InterstitialLoadListener(PlayImagesFootballLogos.this, adLoadCallback, 6));
+                    FootballAdCallback adLoadCallback = new FootballAdCallback(PlayImagesFootballLogos.this, 0);
+                    a_2.a(PlayImagesFootballLogos.this, adUnitId, adRequest, new QuizAdLoadCallback(PlayImagesFootballLogos.this, adLoadCallback, 6));
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -525,7 +522,7 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
 
         AdRequest.Builder builder = new AdRequest.Builder();
         f_2 adRequest = new f_2(builder);
-        AdLoadCallback adLoadCallback = new AdLoadCallback(PlayImagesFootballLogos.this, 1);
+        FootballAdCallback adLoadCallback = new FootballAdCallback(PlayImagesFootballLogos.this, 1);
         c_2.a(PlayImagesFootballLogos.this, adUnitId, adRequest, new AdLoadListener(PlayImagesFootballLogos.this,adLoadCallback,7));
 
     }
@@ -556,14 +553,13 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
         // The back key is consumed: returning true stops the default finish and shows a
         // confirmation instead. The "no" button has no listener, so it only closes the dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            h alertDialog = new h(PlayImagesFootballLogos.this);
-            d_2 params = (d_2) alertDialog.b;
-            params.c = R.drawable.my_alert;
-            alertDialog.q(R.string.str_game);
-            params.g = getString(R.string.art_alert_msg2);
-            alertDialog.o(R.string.str_no, null);
-            alertDialog.p(R.string.str_yes, new DialogClickListener(PlayImagesFootballLogos.this,0));
-            alertDialog.r();
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(PlayImagesFootballLogos.this);
+            alertDialog.setIcon(R.drawable.my_alert);
+            alertDialog.setTitle(R.string.str_game);
+            alertDialog.setMessage(getString(R.string.art_alert_msg2));
+            alertDialog.setNegativeButton(R.string.str_no, null);
+            alertDialog.setPositiveButton(R.string.str_yes, new FootballDialogListener(PlayImagesFootballLogos.this,0));
+            alertDialog.show();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

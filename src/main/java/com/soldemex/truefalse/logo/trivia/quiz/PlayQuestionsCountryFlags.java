@@ -1,15 +1,15 @@
 package com.soldemex.truefalse.logo.trivia.quiz;
 
-import B.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import H.h;
+import androidx.appcompat.app.AlertDialog;
 
-import app.prompts.AdInitListener;
+import app.prompts.InitLogListener;
 import app.prompts.AdLoadListener;
-import app.prompts.BannerAdListener;
+import app.prompts.AdListenerForwarder;
 import app.prompts.CountryFlagsClickListener;
 import app.prompts.FullScreenAdListener;
-import app.prompts.InterstitialLoader;
+import app.prompts.QuizAdLoadCallback;
 import app.prompts.QuizCountDown;
 import app.prompts.ResultDialogListener;
 
@@ -38,8 +38,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.d_2;
-import f.g;
 
 import f1.f_2;
 import f1.q_2;
@@ -73,7 +71,7 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
     public SharedPreferences prefs;
     public AdView adView;
     public a_2 interstitialAd;
-    public g dialogBuilder;
+    public AlertDialog dialogBuilder;
     public long startTime, playTime, bestTime;
     public Boolean answered = true;
     public MediaPlayer mediaPlayer;
@@ -89,7 +87,7 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_question);
 
-        MobileAds.initialize(this, new AdInitListener(11));
+        MobileAds.initialize(this, new InitLogListener(11));
 
         // Register the test devices for ad requests
         List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
@@ -413,14 +411,14 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
                 e.printStackTrace();
             }
             // The listener is attached even if building or loading the request threw.
-            adView.setAdListener(new BannerAdListener(this, 10));
+            adView.setAdListener(new AdListenerForwarder(this, 10));
             /*------------------------------- Interstitial Ad part-----------------------------------*/
 
             interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
             try {
                 f_2 adRequest = new f_2(new AdRequest.Builder());
 
-                a_2.a(this, interstitialAdUnitId, adRequest, new InterstitialLoader(this, new FullScreenAdListener(this, 0), 10));
+                a_2.a(this, interstitialAdUnitId, adRequest, new QuizAdLoadCallback(this, new FullScreenAdListener(this, 0), 10));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -461,9 +459,9 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
                 // index 0 is optionOneLayout and any other value is optionTwoLayout, matching the
                 // listener ids 0 and 1 set in onCreate.
                 if (index == 0) {
-                    playQuestionsSportPlayers.optionOneLayout.setBackground(j_2.a(playQuestionsSportPlayers.getResources(), R.drawable.bg_answer_wrong, null));
+                    playQuestionsSportPlayers.optionOneLayout.setBackground(ResourcesCompat.getDrawable(playQuestionsSportPlayers.getResources(), R.drawable.bg_answer_wrong, null));
                 } else {
-                    playQuestionsSportPlayers.optionTwoLayout.setBackground(j_2.a(playQuestionsSportPlayers.getResources(), R.drawable.bg_answer_wrong, null));
+                    playQuestionsSportPlayers.optionTwoLayout.setBackground(ResourcesCompat.getDrawable(playQuestionsSportPlayers.getResources(), R.drawable.bg_answer_wrong, null));
                 }
                 try {
                     // Shakes the title from -20px back to 0. Failures are caught so an animation
@@ -481,9 +479,9 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
             // The correct option is always highlighted, including after a wrong tap, so the player
             // sees both the wrong and the right choice.
             if (playQuestionsSportPlayers.correctIndex == 0) {
-                playQuestionsSportPlayers.optionOneLayout.setBackground(j_2.a(playQuestionsSportPlayers.getResources(), R.drawable.bg_answer_right, null));
+                playQuestionsSportPlayers.optionOneLayout.setBackground(ResourcesCompat.getDrawable(playQuestionsSportPlayers.getResources(), R.drawable.bg_answer_right, null));
             } else {
-                playQuestionsSportPlayers.optionTwoLayout.setBackground(j_2.a(playQuestionsSportPlayers.getResources(), R.drawable.bg_answer_right, null));
+                playQuestionsSportPlayers.optionTwoLayout.setBackground(ResourcesCompat.getDrawable(playQuestionsSportPlayers.getResources(), R.drawable.bg_answer_right, null));
             }
             // Started for every answered question, right or wrong, after the score and highlights
             // are already updated.
@@ -497,16 +495,15 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
     public static void showExitDialog(com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCountryFlags playQuestionsSportPlayers) {
         // Builds a confirmation dialog. "No" only dismisses it, and "Yes" hands off to
         // ResultDialogListener with id 1.
-        h builder = new h(playQuestionsSportPlayers);
-        d_2 params = (d_2) builder.b;
+        AlertDialog.Builder builder = new AlertDialog.Builder(playQuestionsSportPlayers);
         // dialog icon
-        params.c = 2131755360;
-        builder.q(2131951671);
+        builder.setIcon(2131755360);
+        builder.setTitle(2131951671);
         // dialog message
-        params.g = playQuestionsSportPlayers.getString(R.string.exit_msg);
-        builder.o(R.string.no, null);
-        builder.p(R.string.yes, new ResultDialogListener(playQuestionsSportPlayers, 1));
-        builder.r();
+        builder.setMessage(playQuestionsSportPlayers.getString(R.string.exit_msg));
+        builder.setNegativeButton(R.string.no, null);
+        builder.setPositiveButton(R.string.yes, new ResultDialogListener(playQuestionsSportPlayers, 1));
+        builder.show();
     }
     /*------------------------Exit Dialog ends----------------------------------*/
 
@@ -577,16 +574,15 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
         // Back is consumed and replaced by a confirmation dialog, so the activity is not finished
         // directly by the key press.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            h builder = new h(this);
-            d_2 params = (d_2) builder.b;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // dialog icon
-            params.c = 2131755360;
-            builder.q(2131951660);
+            builder.setIcon(2131755360);
+            builder.setTitle(2131951660);
             // dialog message
-            params.g = getString(2131951761);
-            builder.o(2131951646, null);
-            builder.p(2131951715, new ResultDialogListener(this, 0));
-            builder.r();
+            builder.setMessage(getString(2131951761));
+            builder.setNegativeButton(2131951646, null);
+            builder.setPositiveButton(2131951715, new ResultDialogListener(this, 0));
+            builder.show();
             // Returning true stops the default back behaviour. Other keys fall through to the
             // superclass.
             return true;

@@ -5,7 +5,7 @@ import C1.j_2;
 import app.prompts.BillingListener;
 import app.prompts.ActionClickListener;
 
-import N0.a_2;
+import billing.BillingManager;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ public class RemoveAds extends AppCompatActivity {
     public SharedPreferences prefs;
     public String productId = "";
     public boolean purchased = false;
-    public a_2 billingClient;
+    public BillingManager billingClient;
     public RelativeLayout removeAdsButton;
     public final BillingListener purchaseListener = new BillingListener(this);
     public final j_2 billingLogger = new j_2(3);
@@ -82,12 +82,12 @@ public class RemoveAds extends AppCompatActivity {
         if (listener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
-        billingClient = listener != null ? new a_2(billingParams, this, listener) : new a_2(billingParams, this);
+        billingClient = listener != null ? new BillingManager(billingParams, this, listener) : new BillingManager(billingParams, this);
 
         Log.e("test","setUpBilling 2");
 
         Log.e("test","getPrice");
-        billingClient.f(new BillingListener(this));
+        billingClient.queryPrice(new BillingListener(this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class RemoveAds extends AppCompatActivity {
         // billingClient is assigned only in setUpBilling, so it is null if creation stopped
         // earlier.
         if (billingClient != null) {
-            billingClient.a();
+            billingClient.endConnection();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.soldemex.truefalse.logo.trivia.quiz;
 
-import B.j_2;
-import B.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.prompts.SettingsClickListener;
 
@@ -18,39 +17,37 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class Settings extends AppCompatActivity {
 
-    public SharedPreferences prefs;
+    public SharedPreferences sharedPreferences;
     public ImageView soundIcon, vibrationIcon;
     public TextView soundText, vibrationText;
     public RelativeLayout soundRow, vibrationRow;
 
     /**
-     * refreshToggles unboxes these Booleans, so they must not be set to null.
+     * updateToggles unboxes these Booleans, so they must not be set to null.
      */
-    public Boolean soundOn = true;
-    public Boolean vibrationOn = true;
+    public Boolean isSoundOn = true;
+    public Boolean isVibrationOn = true;
 
     /**
      * Each branch sets both the label and the icon, so the two always agree. Call it only after
      * the views are found.
      */
-    public final void refreshToggles() {
+    public final void updateToggles() {
 
-        if(soundOn) {
+        if(isSoundOn) {
             soundText.setText(getResources().getString(R.string.soundOn));
-            ThreadLocal threadLocal = q_2.a;
-            soundIcon.setBackground(j_2.a(getResources(), R.drawable.sound_on, null));
+            soundIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sound_on, null));
         } else {
             soundText.setText(getResources().getString(R.string.soundOff));
-            ThreadLocal threadLocal = q_2.a;
-            soundIcon.setBackground(j_2.a(getResources(), R.drawable.sound_off, null));
+            soundIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sound_off, null));
         }
 
-        if(vibrationOn) {
+        if(isVibrationOn) {
             vibrationText.setText(getResources().getString(R.string.vibrationOn));
-            vibrationIcon.setBackground(j_2.a(getResources(), R.drawable.vibration_on, null));
+            vibrationIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.vibration_on, null));
         } else {
             vibrationText.setText(getResources().getString(R.string.vibrationOff));
-            vibrationIcon.setBackground(j_2.a(getResources(), R.drawable.vibration_off, null));
+            vibrationIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.vibration_off, null));
         }
     }
 
@@ -70,15 +67,15 @@ public class Settings extends AppCompatActivity {
         soundRow = findViewById(R.id.soundRow);
         vibrationRow = findViewById(R.id.vibrationRow);
 
-        prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
 
-        // Both default to on when nothing is stored yet. They are loaded before refreshToggles so
+        // Both default to on when nothing is stored yet. They are loaded before updateToggles so
         // the first display reflects stored values.
-        soundOn = prefs.getBoolean("isSoundOn", true);
-        vibrationOn = prefs.getBoolean("isVibrationOn", true);
+        isSoundOn = sharedPreferences.getBoolean("isSoundOn", true);
+        isVibrationOn = sharedPreferences.getBoolean("isVibrationOn", true);
 
         // Style elements based on user preferences
-        refreshToggles();
+        updateToggles();
 
         // All six listeners are one class, told apart only by the integer passed in.
         exitSettingsButton.setOnClickListener(new SettingsClickListener(this, 0));

@@ -1,0 +1,28 @@
+package app.prompts;
+
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFood;
+
+/**
+ * Full-screen ad callbacks for the food questions screen: index 0 is the interstitial shown before
+ * Result, any other index the rewarded ad.
+ */
+public final class FoodQuestionsAdCallback extends f1.j_2 {
+    public final int index;
+    public final PlayQuestionsFood game;
+
+    public FoodQuestionsAdCallback(PlayQuestionsFood playQuestionsFood, int i) {
+        this.index = i;
+        this.game = playQuestionsFood;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        if (index == 0) {
+            game.interstitialAd = null;
+            game.startActivity(game.intent);
+        } else {
+            game.rewardedAd = null;
+            game.loadRewardedAd();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite (not served); compile-only, reached only by library-internal roles of app.settings.
+package G2;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class D_2 {
+    public static final ConcurrentHashMap<Class<?>, D_2> defaults = new ConcurrentHashMap<>();
+
+    protected abstract Object m(int method);
+
+    public static void z(Class<?> type, D_2 defaultInstance) {
+        defaults.put(type, defaultInstance);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Unity Ads internal (not served); compile-only, reached only by library-internal roles of DispatchRunnable.
+package com.unity3d.services.ads.operation.show;
+
+public class ShowOperationState {
+    public static void a(ShowOperationState target) {
+    }
+}
