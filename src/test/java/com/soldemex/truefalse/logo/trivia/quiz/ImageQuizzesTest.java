@@ -172,6 +172,7 @@ public class ImageQuizzesTest {
         assertEquals(app.getString(2131951712), ((TextView) notEnough.findViewById(android.R.id.message)).getText().toString());
         assertEquals(null, shadowOf(game).getNextStartedActivity());
         notEnough.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("11", text(game, ids[5]));
