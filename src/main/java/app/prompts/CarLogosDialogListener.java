@@ -10,8 +10,8 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesCarLogos;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
 
 /**
- * Dialog buttons of the car logo quiz. Type 0 ends the round, 1 shows the rewarded ad (reward kind 20),
- * and any other type shows the quit (rewarded hints) dialog again.
+ * Dialog buttons of the car logo quiz. Type 0 ends the round, 1 shows the rewarded ad
+ * (reward kind 20), and any other type shows the quit (rewarded hints) dialog again.
  */
 public final class CarLogosDialogListener implements DialogInterface.OnClickListener {
     public final PlayImagesCarLogos activity;

@@ -10,8 +10,8 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesCountryFlags;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
 
 /**
- * Dialog buttons of the country flag quiz. Type 0 ends the round, 1 shows the rewarded ad (reward kind 21),
- * and any other type shows the info (rewarded hints) dialog again.
+ * Dialog buttons of the country flag quiz. Type 0 ends the round, 1 shows the rewarded ad
+ * (reward kind 21), and any other type shows the info (rewarded hints) dialog again.
  */
 public final class CountryFlagsDialogListener implements DialogInterface.OnClickListener {
     public final PlayImagesCountryFlags activity;

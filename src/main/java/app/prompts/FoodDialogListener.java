@@ -10,8 +10,8 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFood;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
 
 /**
- * Dialog buttons of the food quiz. Type 0 ends the round, 1 shows the rewarded ad (reward kind 22),
- * and any other type shows the hints offer again.
+ * Dialog buttons of the food quiz. Type 0 ends the round, 1 shows the rewarded ad
+ * (reward kind 22), and any other type shows the hints offer again.
  */
 public final class FoodDialogListener implements DialogInterface.OnClickListener {
     public final PlayImagesFood activity;
