@@ -46,7 +46,7 @@ public final class HintsClickListener implements View.OnClickListener {
           // selection. Each button passes its own task id: 9, 11, 13 and 15.
           hints.billingClient.queryPrice(new DelayedRunnable(this, 9));
         } else {
-          // A disabled hint only shows a message and leaves selectedHints unchanged.
+          // A disabled hint only shows a message and leaves selectedPack unchanged.
           Toast.makeText(hints.getApplicationContext(), hints.getResources().getString(R.string.hint_not_active), Toast.LENGTH_LONG).show();
         }
       } break;
