@@ -164,17 +164,13 @@ public class QuestionQuizzesATest {
         assertEquals("2 / 70", text(country, R.id.counterView));
         assertBackground(R.drawable.fade, country.optionOneLayout);
 
-        // The popup: get-hints, the offer (its yes rewards and reloads the video), cancel.
+        // The popup: get-hints, then the offer (its video is AdsTest's), which closes the popup.
         country.findViewById(R.id.hintButton).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.back_to_menu_rl).performClick();
         assertEquals(GetHints.class.getName(), shadowOf(country).getNextStartedActivity().getComponent().getClassName());
         popup.findViewById(R.id.exit_ll).performClick();
         assertFalse(popup.isShowing());
-        Object video = country.rewardedAd;
-        clickYes();
-        assertEquals("30", text(country, R.id.hintView));
-        assertNotSame(video, country.rewardedAd);
 
         // Back, then yes: the round ends and Result opens.
         country.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
