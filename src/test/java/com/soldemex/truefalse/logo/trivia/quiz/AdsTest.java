@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 
 import androidx.appcompat.app.AlertDialog;
@@ -70,5 +71,14 @@ public class AdsTest {
         Intent result = shadowOf(game).getNextStartedActivity();
         assertEquals(Result.class.getName(), result.getComponent().getClassName());
         assertEquals("Country", result.getStringExtra("league"));
+    }
+
+    @Test
+    public void networkBackReloadsTheScreensRewardedAd() {
+        PlayQuestionsCountryFlags game = start(20);
+        game.rewardedAd = null;
+        game.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(game.rewardedAd);
     }
 }
