@@ -25,4 +25,12 @@ public final class RewardedAdListener extends f1.j_2 {
             this.activity.loadRewardedAd();
         }
     }
+
+    /** The round has already finished, so an interstitial that fails to show opens Result here. */
+    @Override
+    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+        if (this.type == 0) {
+            this.activity.startActivity(this.activity.intent);
+        }
+    }
 }

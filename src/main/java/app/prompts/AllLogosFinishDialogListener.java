@@ -60,8 +60,8 @@ public final class AllLogosFinishDialogListener implements DialogInterface.OnCli
                 playImagesAllLogos.launchIntent.putExtra("total answers", playImagesAllLogos.names.size());
                 playImagesAllLogos.launchIntent.putExtra("league", playImagesAllLogos.league);
                 playImagesAllLogos.launchIntent.putExtra("time", System.currentTimeMillis() - playImagesAllLogos.startTime);
-                // One hint per 16 correct answers, so 33 correct gives 2.
-                playImagesAllLogos.launchIntent.putExtra("hints", playImagesAllLogos.correctCount / 16);
+                // The bonus added above, one hint per 4 correct answers.
+                playImagesAllLogos.launchIntent.putExtra("hints", playImagesAllLogos.correctCount / 4);
                 p1.a_2 interstitialAd = playImagesAllLogos.interstitialAd;
                 if (interstitialAd != null) {
                     // If show throws, the result screen starts at once so the player still reaches

@@ -42,7 +42,9 @@ public final class AnimalsAdCallback extends f1.j_2 {
     @Override
     public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
         switch (this.mode) {
+            // The game has already finished, so Result opens here as it would on dismiss.
             case 0:
+                this.animals.startActivity(this.animals.intent);
                 break;
             default:
                 Log.d("test", "Ad failed to show.");

@@ -41,7 +41,9 @@ public final class AnimalsFullScreenCallback extends f1.j_2 {
     @Override
     public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
         switch (this.type) {
+            // The game has already finished, so Result opens here as it would on dismiss.
             case 0:
+                this.activity.startActivity(this.activity.intent);
                 return;
             default:
                 Log.d("test", "Ad failed to show.");

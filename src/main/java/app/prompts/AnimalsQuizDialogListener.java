@@ -54,8 +54,8 @@ public final class AnimalsQuizDialogListener implements DialogInterface.OnClickL
                 this.animals.intent.putExtra("total answers", this.animals.questions.size());
                 this.animals.intent.putExtra("league", this.animals.league);
                 this.animals.intent.putExtra("time", System.currentTimeMillis() - this.animals.startTime);
-                // Integer division by 16: 10 correct gives 0, 32 gives 2.
-                this.animals.intent.putExtra("hints", this.animals.correctCount / 16);
+                // The hints added above, so Result reports what was granted.
+                this.animals.intent.putExtra("hints", this.animals.correctCount / 4);
 
                 // With an ad, the result screen is opened by AnimalsAdCallback mode 0 on dismiss,
                 // so the intent is kept on the activity; with no ad, or if show throws, it opens

@@ -26,7 +26,7 @@ public final class CarLogosDialogListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         PlayImagesCarLogos a = this.activity;
         if (this.type == 0) {
-            // One bonus hint per 4 correct answers; the Result extra stays correct/16 as elsewhere.
+            // One bonus hint per 4 correct answers; the Result extra reports the same count.
             a.hints += a.correctCount / 4;
             long elapsed = System.currentTimeMillis() - a.startTime;
             a.prefs.edit().putInt("hints", a.hints).putInt("hintsUsed", a.hintsUsed)
@@ -40,7 +40,7 @@ public final class CarLogosDialogListener implements DialogInterface.OnClickList
             }
             a.intent = new Intent(a, Result.class).putExtra("corect answers", a.correctCount)
                     .putExtra("total answers", a.carNames.size()).putExtra("league", a.league)
-                    .putExtra("time", elapsed).putExtra("hints", a.correctCount / 16);
+                    .putExtra("time", elapsed).putExtra("hints", a.correctCount / 4);
             if (a.interstitialAd != null) {
                 try {
                     a.interstitialAd.show(a);

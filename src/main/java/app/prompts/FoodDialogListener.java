@@ -26,7 +26,7 @@ public final class FoodDialogListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         PlayImagesFood a = this.activity;
         if (this.type == 0) {
-            // One bonus hint per 4 correct answers; the Result extra stays correct/16 as elsewhere.
+            // One bonus hint per 4 correct answers; the Result extra reports the same count.
             a.hintsLeft += a.score / 4;
             long elapsed = System.currentTimeMillis() - a.startTime;
             a.prefs.edit().putInt("hints", a.hintsLeft).putInt("hintsUsed", a.hintsUsed)
@@ -40,7 +40,7 @@ public final class FoodDialogListener implements DialogInterface.OnClickListener
             }
             a.intent = new Intent(a, Result.class).putExtra("corect answers", a.score)
                     .putExtra("total answers", a.brandNames.size()).putExtra("league", a.league)
-                    .putExtra("time", elapsed).putExtra("hints", a.score / 16);
+                    .putExtra("time", elapsed).putExtra("hints", a.score / 4);
             if (a.interstitialAd != null) {
                 try {
                     a.interstitialAd.show(a);

@@ -25,4 +25,12 @@ public final class FoodQuestionsAdCallback extends f1.j_2 {
             game.loadRewardedAd();
         }
     }
+
+    /** The round has already finished, so an interstitial that fails to show opens Result here. */
+    @Override
+    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+        if (index == 0) {
+            game.startActivity(game.intent);
+        }
+    }
 }

@@ -11,7 +11,9 @@ public final class FootballAdCallback extends f1.j_2 {
     @Override
     public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
         switch (this.index) {
+            // The game has already finished, so Result opens here as it would on dismiss.
             case 0:
+                this.logos.startActivity(this.logos.intent);
                 break;
             default:
                 Log.d("test", "Ad failed to show.");

@@ -44,7 +44,9 @@ public final class FootballAdCallback2 extends f1.j_2 {
     @Override // f1.j_2
     public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
         switch (this.type) {
+            // The game has already finished, so Result opens here as it would on dismiss.
             case 0:
+                this.game.startActivity(this.game.intent);
                 break;
             default:
                 Log.d("test", "Ad failed to show.");

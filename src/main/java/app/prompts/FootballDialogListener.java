@@ -46,8 +46,8 @@ public final class FootballDialogListener implements DialogInterface.OnClickList
                 this.logos.intent.putExtra("total answers", this.logos.teamNames.size());
                 this.logos.intent.putExtra("league", this.logos.league);
                 this.logos.intent.putExtra("time", System.currentTimeMillis() - this.logos.startTime);
-                // The reported hint count is correctCount / 16. For example, 33 correct gives 2.
-                this.logos.intent.putExtra("hints", this.logos.correctCount / 16);
+                // The reported hint count is the bonus added above, correctCount / 4.
+                this.logos.intent.putExtra("hints", this.logos.correctCount / 4);
                 if (this.logos.interstitialAd != null) {
                     // If showing the ad throws, Result starts directly so the player is not left
                     // on a finished game.

@@ -60,8 +60,8 @@ public final class FootballFinishDialogListener implements DialogInterface.OnCli
                 playQuestionsFootball.intent.putExtra("total answers", playQuestionsFootball.answers.size());
                 playQuestionsFootball.intent.putExtra("league", playQuestionsFootball.league);
                 playQuestionsFootball.intent.putExtra("time", System.currentTimeMillis() - playQuestionsFootball.startTime);
-                // One hint per 16 correct answers, so 33 correct gives 2.
-                playQuestionsFootball.intent.putExtra("hints", i3 / 16);
+                // The bonus added above, one hint per 4 correct answers.
+                playQuestionsFootball.intent.putExtra("hints", i3 / 4);
                 p1.a_2 interstitialAd = playQuestionsFootball.interstitialAd;
                 if (interstitialAd != null) {
                     // If showing throws, the result screen starts at once so the player still

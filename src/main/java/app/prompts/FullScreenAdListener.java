@@ -40,10 +40,10 @@ public final class FullScreenAdListener extends f1.j_2 {
 
   @Override
   public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
-    // An interstitial that fails to show does not start the result intent here; that navigation
-    // depends on the exception path in ResultDialogListener.
+    // The round has already finished, so an interstitial that fails to show opens Result here.
     switch (mode) {
       case 0: {
+        activity.startActivity(activity.intent);
       } break;
       default: {
         // Called when ad fails to show.

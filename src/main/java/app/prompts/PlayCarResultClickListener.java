@@ -28,7 +28,7 @@ public final class PlayCarResultClickListener extends f1.j_2 implements DialogIn
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0:
-                // One hint per four correct answers; the Result extra stays score / 16.
+                // One hint per four correct answers; the Result extra reports the same count.
                 car.hints += car.score / 4;
                 car.prefs.edit().putInt("hints", car.hints).apply();
                 car.prefs.edit().putInt("hintsUsed", car.hintsUsed).apply();
@@ -45,7 +45,7 @@ public final class PlayCarResultClickListener extends f1.j_2 implements DialogIn
                 car.intent.putExtra("total answers", car.answers.size());
                 car.intent.putExtra("league", car.league);
                 car.intent.putExtra("time", System.currentTimeMillis() - car.startTime);
-                car.intent.putExtra("hints", car.score / 16);
+                car.intent.putExtra("hints", car.score / 4);
                 // With an interstitial, Result opens when it is dismissed (mode 0 callback below).
                 if (car.interstitialAd != null) {
                     try {
@@ -83,6 +83,14 @@ public final class PlayCarResultClickListener extends f1.j_2 implements DialogIn
         } else {
             car.rewardedAd = null;
             car.loadRewardedAd();
+        }
+    }
+
+    /** The round has already finished, so an interstitial that fails to show opens Result here. */
+    @Override
+    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+        if (this.mode == 0) {
+            car.startActivity(car.intent);
         }
     }
 }

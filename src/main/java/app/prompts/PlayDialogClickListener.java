@@ -50,7 +50,7 @@ public final class PlayDialogClickListener implements DialogInterface.OnClickLis
         game.intent.putExtra("total answers", game.answers.size());
         game.intent.putExtra("league", game.league);
         game.intent.putExtra("time", elapsed);
-        game.intent.putExtra("hints", game.correctCount / 16);
+        game.intent.putExtra("hints", game.correctCount / 4);
         // With an interstitial, Result opens when the ad is dismissed (FoodQuestionsAdCallback 0).
         if (game.interstitialAd != null) {
             try {

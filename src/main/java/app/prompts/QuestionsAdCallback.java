@@ -24,7 +24,9 @@ public final class QuestionsAdCallback extends f1.j_2 {
     @Override
     public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
         switch(this.index) {
+            // The game has already finished, so Result opens here as it would on dismiss.
             case 0:
+                this.all.startActivity(this.all.intent);
                 return;
             default:
                 Log.d("test", "Ad failed to show.");

@@ -43,8 +43,8 @@ public final class QuestionsDialogListener implements DialogInterface.OnClickLis
                 this.all.intent.putExtra("total answers", this.all.questionTexts.size());
                 this.all.intent.putExtra("league", this.all.league);
                 this.all.intent.putExtra("time", System.currentTimeMillis() - this.all.startTime);
-                // The reported hint count is score / 16. For example, 20 points gives 1.
-                this.all.intent.putExtra("hints", this.all.score / 16);
+                // The reported hint count is the bonus added above, score / 4.
+                this.all.intent.putExtra("hints", this.all.score / 4);
                 if (this.all.interstitialAd != null) {
                     // If showing the ad throws, Result is started directly instead.
                     try {

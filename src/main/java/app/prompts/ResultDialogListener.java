@@ -63,9 +63,8 @@ public final class ResultDialogListener implements DialogInterface.OnClickListen
         activity.intent.putExtra("league", activity.league);
         activity.intent.putExtra("time",
             System.currentTimeMillis() - activity.startTime);
-        // Integer division again: 16 correct answers give 1, so this value differs from the count
-        // added above.
-        activity.intent.putExtra("hints", activity.correctCount / 16);
+        // The hints added above, so Result reports what was granted.
+        activity.intent.putExtra("hints", activity.correctCount / 4);
         // With an interstitial, the result screen opens only when the ad is dismissed. If show
         // throws, it opens at once so the player still reaches it.
         if (activity.interstitialAd != null) {

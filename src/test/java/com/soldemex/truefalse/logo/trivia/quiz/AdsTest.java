@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,8 @@ import android.view.KeyEvent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.internal.ads.fd;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +74,46 @@ public class AdsTest {
         Intent result = shadowOf(game).getNextStartedActivity();
         assertEquals(Result.class.getName(), result.getComponent().getClassName());
         assertEquals("Country", result.getStringExtra("league"));
+    }
+
+    @Test
+    public void eachQuizEndedByTheBackKeyReportsItsHintsAndOpensResultWhenTheInterstitialFailsToShow()
+            throws Exception {
+        Class<?>[] screens = {PlayImagesAllLogos.class, PlayImagesAnimals.class, PlayImagesBrandLogos.class,
+                PlayImagesCarLogos.class, PlayImagesCountryFlags.class, PlayImagesFood.class,
+                PlayImagesFootballLogos.class, PlayQuestionsAll.class, PlayQuestionsAnimals.class,
+                PlayQuestionsCar.class, PlayQuestionsCountryFlags.class, PlayQuestionsFood.class,
+                PlayQuestionsFootball.class};
+        for (Class<?> screen : screens) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("gfrghtd", Context.MODE_PRIVATE).edit()
+                    .putInt("hints", 20).putBoolean("showAds", true).apply();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("league", "Test");
+            Activity game = Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            // 8 right answers earn 2 hints; the loaded interstitial keeps the screen's own callback but fails to show.
+            String count = screen == PlayImagesFood.class || screen == PlayQuestionsAll.class
+                    || screen == PlayQuestionsCar.class ? "score" : "correctCount";
+            screen.getField(count).setInt(game, 8);
+            Field ad = screen.getField("interstitialAd");
+            Field callback = p1.a_2.class.getDeclaredField("callback");
+            callback.setAccessible(true);
+            f1.j_2 screensCallback = (f1.j_2) callback.get(ad.get(game));
+            ad.set(game, new p1.a_2() {
+                @Override
+                public void show(Activity activity) {
+                    screensCallback.onAdFailedToShowFullScreenContent(new f1.a_2());
+                }
+            });
+
+            game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            clickYes();
+            assertTrue(game.isFinishing());
+            assertEquals(22, game.getSharedPreferences("gfrghtd", Context.MODE_PRIVATE).getInt("hints", 0));
+            Intent result = shadowOf(game).getNextStartedActivity();
+            assertNotNull(screen.getSimpleName(), result);
+            assertEquals(Result.class.getName(), result.getComponent().getClassName());
+            assertEquals(screen.getSimpleName(), 2, result.getIntExtra("hints", -1));
+        }
     }
 
     @Test

@@ -83,7 +83,7 @@ public class QuestionQuizzesATest {
         assertTrue(prefs.getLong("allQuestionsBestTime", 1000000000) < 1000000000);
         assertTrue(prefs.getLong("playAllLogosTime", 0) >= 5000);
         assertEquals(21, prefs.getInt("hints", 0));
-        assertResult(all, 16, n, "All Questions");
+        assertResult(all, 16, n, "All Questions", 1);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class QuestionQuizzesATest {
         assertTrue(animals.isFinishing());
         assertEquals(22, prefs.getInt("hints", 0));
         assertEquals(8, prefs.getInt("animalsQuestionsRecordAnswer", 0));
-        assertResult(animals, 8, PlayQuestionsAnimals.items.length, "Animals");
+        assertResult(animals, 8, PlayQuestionsAnimals.items.length, "Animals", 2);
     }
 
     @Test
@@ -150,7 +150,7 @@ public class QuestionQuizzesATest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(99, prefs.getInt("carQuestionsRecordAnswer", 0));
         assertTrue(prefs.getLong("playCarsTime", -1) >= 0);
-        assertResult(car, 1, PlayQuestionsCar.items.length, "Cars");
+        assertResult(car, 1, PlayQuestionsCar.items.length, "Cars", 0);
     }
 
     @Test
@@ -177,7 +177,7 @@ public class QuestionQuizzesATest {
         clickYes();
         assertTrue(country.isFinishing());
         assertEquals(country.correctCount, prefs.getInt("countryQuestionsRecordAnswer", 0));
-        assertResult(country, country.correctCount, 70, "Country");
+        assertResult(country, country.correctCount, 70, "Country", country.correctCount / 4);
     }
 
     private static <T extends Activity> T start(int tile, Class<T> screen) {
@@ -207,14 +207,14 @@ public class QuestionQuizzesATest {
         assertEquals(drawable, shadowOf(option.getBackground()).getCreatedFromResId());
     }
 
-    private static void assertResult(Activity game, int correct, int total, String league) {
+    private static void assertResult(Activity game, int correct, int total, String league, int hints) {
         ShadowLooper.idleMainLooper();
         Intent result = shadowOf(game).getNextStartedActivity();
         assertEquals(Result.class.getName(), result.getComponent().getClassName());
         assertEquals(correct, result.getIntExtra("corect answers", -1));
         assertEquals(total, result.getIntExtra("total answers", -1));
         assertEquals(league, result.getStringExtra("league"));
-        assertEquals(correct / 16, result.getIntExtra("hints", -1));
+        assertEquals(hints, result.getIntExtra("hints", -1));
         assertTrue(result.getLongExtra("time", -1) >= 0);
     }
 
