@@ -21,7 +21,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 try {
                     // If the store URI cannot be opened, startActivity throws and the web page is
                     // tried instead. A second failure is only logged.
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("Market://dev?id=DEVELOPER_ID")));
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=DEVELOPER_ID")));
                 } catch (Exception e) {
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Quiz+Studio")));

@@ -65,7 +65,7 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
           // instead, and if that also fails the error is only logged.
           activity.startActivity(
               new Intent(Intent.ACTION_VIEW, Uri.parse(
-                  "Market://details?id=com.example.quiz")));
+                  "market://details?id=com.example.quiz")));
         } catch (Exception e) {
           try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,

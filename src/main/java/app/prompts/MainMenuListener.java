@@ -55,7 +55,7 @@ public final class MainMenuListener implements View.OnClickListener {
           // logged and the screen does not change.
           try {
               activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                      "Market://dev?id=DEVELOPER_ID")));
+                      "market://dev?id=DEVELOPER_ID")));
           } catch (Exception e) {
               try {
                   activity.startActivity(new Intent(Intent.ACTION_VIEW,

@@ -163,4 +163,11 @@ public class MainActivity extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The billing connection opened in onCreate is ended with the screen.
+        billingClient.endConnection();
+    }
+
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,7 +66,7 @@ public class MainActivityTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(app.getString(R.string.send_feedback), title());
         press(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Market://details?id=com.example.quiz", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=com.example.quiz", shadowOf(main).getNextStartedActivity().getDataString());
         assertTrue(prefs.getBoolean("ocenio", false));
     }
 
@@ -85,6 +86,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theMenuEndsItsBillingConnectionWhenDestroyed() {
+        ActivityController<MainActivity> menu = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(menu.get().billingClient.isReady());
+        menu.destroy();
+        assertFalse(menu.get().billingClient.isReady());
+    }
+
+    @Test
     public void menuTilesOpenTheirScreens() {
         MainActivity main = launch();
         int[] tiles = {R.id.flag_maps_symbols, R.id.word_search, R.id.puzzle_sliding, R.id.puzzle_hidden_photo,
@@ -96,7 +106,7 @@ public class MainActivityTest {
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
         main.findViewById(R.id.facts_vector).performClick();
-        assertEquals("Market://dev?id=DEVELOPER_ID", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("market://dev?id=DEVELOPER_ID", shadowOf(main).getNextStartedActivity().getDataString());
         main.findViewById(R.id.quiz_multiple_choice).performClick();
         assertEquals(app.getString(R.string.really_exit_title), title());
     }

@@ -79,7 +79,7 @@ public class SettingsAboutTest {
         Activity about = Robolectric.buildActivity(About.class).setup().get();
         assertEquals(" 1.0", ((TextView) about.findViewById(R.id.version_name)).getText().toString());
         about.findViewById(R.id.developer).performClick();
-        assertEquals("Market://dev?id=DEVELOPER_ID", shadowOf(about).getNextStartedActivity().getDataString());
+        assertEquals("market://dev?id=DEVELOPER_ID", shadowOf(about).getNextStartedActivity().getDataString());
         about.findViewById(R.id.privacy_policy).performClick();
         Intent mail = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("support@quizstudio.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
