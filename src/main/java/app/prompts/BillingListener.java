@@ -11,6 +11,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.RemoveAds;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -153,7 +154,10 @@ public final class BillingListener implements PurchasesListener, BillingStateLis
         RemoveAds ads;
         if (billingResult.responseCode == 0) {
             Log.e("test", "BillingResponseCode.OK");
-            Executors.newSingleThreadExecutor().execute(new RemoveAdsTask(this,0));
+            // Shut down once its one task has run, so no idle thread stays behind.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new RemoveAdsTask(this,0));
+            executor.shutdown();
             ads = this.ads;
             ads.runOnUiThread(new RemoveAdsTask(this,1));
         } else {

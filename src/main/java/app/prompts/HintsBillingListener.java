@@ -10,6 +10,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.R;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -165,7 +166,10 @@ public final class HintsBillingListener implements BillingStateListener, Purchas
         // On success, products are queried off the UI thread while the countdown is started on it.
         if (detailsResponseCode.responseCode == 0) {
             Log.e("test", "BillingResponseCode.OK");
-            Executors.newSingleThreadExecutor().execute(new HintProductLoader(this, 0));
+            // Shut down once its one task has run, so no idle thread stays behind.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new HintProductLoader(this, 0));
+            executor.shutdown();
             this.hints.runOnUiThread(new HintProductLoader(this, 1));
             return;
         }

@@ -224,8 +224,8 @@ open class DelayedRunnable public constructor(
                 // response code 0: setup succeeded
                 if (billingResult.responseCode == 0) {
                     // Each successful setup starts a new single-thread executor, so DeferredTask
-                    // runs off the calling thread.
-                    Executors.newSingleThreadExecutor().execute(DeferredTask(this, 1))
+                    // runs off the calling thread; it shuts down once that task has run.
+                    Executors.newSingleThreadExecutor().also { it.execute(DeferredTask(this, 1)) }.shutdown()
                 }
             }
         }

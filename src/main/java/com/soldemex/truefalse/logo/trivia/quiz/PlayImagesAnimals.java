@@ -231,6 +231,11 @@ public class PlayImagesAnimals extends AppCompatActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        // Released with the screen too, as a round that does not end never releases it.
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
     }
 }

@@ -680,6 +680,11 @@ public class PlayImagesCarLogos extends AppCompatActivity
         try {unregisterReceiver(connectivityReceiver);
         }catch (Exception ex){ex.printStackTrace();}
 
+        // Released with the screen too, as a round that does not end never releases it.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 

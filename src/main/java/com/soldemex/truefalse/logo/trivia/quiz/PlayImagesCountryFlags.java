@@ -98,6 +98,11 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
             ex.printStackTrace();
         }
 
+        // Released with the screen too, as a round that does not end never releases it.
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
         super.onDestroy();
     }
 

@@ -544,6 +544,11 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
             e.printStackTrace();
         }
 
+        // Released with the screen too, as a round that does not end never releases it.
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
 
     }

@@ -270,6 +270,11 @@ public class PlayQuestionsAll extends AppCompatActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        // Released with the screen too, as a round that does not end never releases it.
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
         super.onDestroy();
     }
 

@@ -265,6 +265,11 @@ public class PlayQuestionsAnimals extends AppCompatActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        // Released with the screen too, as a round that does not end never releases it.
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
     }
 

@@ -563,6 +563,11 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        // Released with the screen too, as a round that does not end never releases it.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
 
     }
