@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.soldemex.truefalse.logo.trivia.quiz.About;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Click handler for the About screen. Index 0 opens the developer listing, 1 drafts a feedback
@@ -67,7 +68,7 @@ public final class AboutClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     // The shared text is the localized message followed by the store link.
-                    intent.putExtra("android.intent.extra.TEXT", about.getResources().getString(2131951751) + " https://play.google.com/store/apps/details?id=APP_ID");
+                    intent.putExtra("android.intent.extra.TEXT", about.getResources().getString(R.string.share_text) + " https://play.google.com/store/apps/details?id=APP_ID");
                     about.startActivity(Intent.createChooser(intent, "Share via"));
                 } catch (Exception e) {
                     e.printStackTrace();

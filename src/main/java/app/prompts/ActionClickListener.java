@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.truefalse.logo.trivia.quiz.RemoveAds;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * One listener class serves several unrelated targets. type decides how dialog is cast, so pairing
@@ -37,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     removeAds.billingClient.queryPrice(new TypedWrapper(this, 1));
                     return;
                 } else {
-                    Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(2131951659), 1).show();
+                    Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(R.string.billing_not_available), Toast.LENGTH_LONG).show();
                     return;
                 }
             // Y toggles between 1 and 2. Any other value is left unchanged.

@@ -11,6 +11,7 @@ import app.trivia.quiz.DelayedRunnable;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Buttons of the all-logos finish dialog. Type 0 ends the game, 1 offers a rewarded ad, and any
@@ -84,7 +85,7 @@ public final class AllLogosFinishDialogListener implements DialogInterface.OnCli
                     rewardedAd.b(playImagesAllLogos, new DelayedRunnable(this, 17));
                     return;
                 } else {
-                    Toast.makeText(playImagesAllLogos, playImagesAllLogos.getResources().getString(2131951705), 0).show();
+                    Toast.makeText(playImagesAllLogos, playImagesAllLogos.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

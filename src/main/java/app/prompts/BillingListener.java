@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.android.billingclient.api.Purchase;
 import app.trivia.quiz.CallbackRunnable;
 import com.soldemex.truefalse.logo.trivia.quiz.RemoveAds;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -57,10 +58,10 @@ public final class BillingListener implements PurchasesListener, BillingStateLis
                     } catch (IOException ignored) {
                     }
                     if (!suc) {
-                        Toast.makeText(removeAds.getApplicationContext(), "Error: Invalid Purchase", 1).show();
+                        Toast.makeText(removeAds.getApplicationContext(), "Error: Invalid Purchase", Toast.LENGTH_LONG).show();
                     } else {
                         Log.e("test", "== BillingClient.BillingResponseCode.OK 1");
-                        removeAds.priceText.setText(removeAds.getResources().getString(2131951617));
+                        removeAds.priceText.setText(removeAds.getResources().getString(R.string.ads_removed_thanks));
                         Log.e("test", "== BillingClient.BillingResponseCode.OK 2");
                         removeAds.removeAds();
                         Log.e("test", "== BillingClient.BillingResponseCode.OK 3");
@@ -110,35 +111,35 @@ public final class BillingListener implements PurchasesListener, BillingStateLis
                                 j_2.onResult(outcome);
                             }
                         } else {
-                            removeAds.priceText.setText(removeAds.getResources().getString(2131951618));
+                            removeAds.priceText.setText(removeAds.getResources().getString(R.string.ads_removed));
                             removeAds.removeAds();
                         }
                     }
                 } else if (purchase.getPurchaseState() == 2) {
-                    removeAds.priceText.setText(removeAds.getResources().getString(2131951730));
+                    removeAds.priceText.setText(removeAds.getResources().getString(R.string.purchase_pending));
                 } else if (purchase.getPurchaseState() == 0) {
-                    removeAds.priceText.setText(removeAds.getResources().getString(2131951731));
+                    removeAds.priceText.setText(removeAds.getResources().getString(R.string.purchase_unspecified));
                 }
             }
         } else if (responseCode == 7) {
-            removeAds.priceText.setText(removeAds.getResources().getString(2131951759));
+            removeAds.priceText.setText(removeAds.getResources().getString(R.string.already_owned));
             removeAds.removeAds();
         } else if (responseCode == -2) {
-            removeAds.priceText.setText(removeAds.getResources().getString(2131951663));
+            removeAds.priceText.setText(removeAds.getResources().getString(R.string.feature_not_supported));
         } else if (responseCode == 3) {
-            removeAds.priceText.setText(removeAds.getResources().getString(2131951621));
+            removeAds.priceText.setText(removeAds.getResources().getString(R.string.billing_unavailable));
         } else if (responseCode == 1) {
-            removeAds.priceText.setText(removeAds.getResources().getString(2131951772));
+            removeAds.priceText.setText(removeAds.getResources().getString(R.string.user_canceled));
         } else if (responseCode == 5) {
-            removeAds.priceText.setText(removeAds.getResources().getString(2131951655));
+            removeAds.priceText.setText(removeAds.getResources().getString(R.string.developer_error));
         } else if (responseCode == 4) {
-            removeAds.priceText.setText(removeAds.getResources().getString(2131951683));
+            removeAds.priceText.setText(removeAds.getResources().getString(R.string.item_unavailable));
         } else if (responseCode == 12) {
-            removeAds.priceText.setText(removeAds.getResources().getString(2131951709));
+            removeAds.priceText.setText(removeAds.getResources().getString(R.string.network_error));
         } else if (responseCode == -1) {
-            removeAds.priceText.setText(removeAds.getResources().getString(2131951748));
+            removeAds.priceText.setText(removeAds.getResources().getString(R.string.service_disconnected));
         } else {
-            Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(2131951659) + " " + billingResult.debugMessage, 1).show();
+            Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(R.string.billing_not_available) + " " + billingResult.debugMessage, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -162,7 +163,7 @@ public final class BillingListener implements PurchasesListener, BillingStateLis
             ads.runOnUiThread(new RemoveAdsTask(this,1));
         } else {
             ads = this.ads;
-            ads.restoreText.setText(ads.getResources().getString(2131951659));
+            ads.restoreText.setText(ads.getResources().getString(R.string.billing_not_available));
             ads.purchased = false;
         }
     }

@@ -58,8 +58,8 @@ public final class BrandLogosClickListener implements View.OnClickListener {
                 return;
             case 7:
                 if (a.hints < 4) {
-                    new AlertDialog.Builder(a).setIcon(2131755360).setTitle(2131951680).setMessage(2131951712)
-                            .setPositiveButton(2131951715, new BrandLogosDialogClickListener(a, 2)).show();
+                    new AlertDialog.Builder(a).setIcon(R.mipmap.ic_launcher).setTitle(R.string.not_enough_hints_title).setMessage(R.string.not_enough_hints_message)
+                            .setPositiveButton(R.string.yes, new BrandLogosDialogClickListener(a, 2)).show();
                     return;
                 }
                 a.hints -= 4;

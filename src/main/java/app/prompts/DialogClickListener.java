@@ -6,6 +6,7 @@ import android.view.View;
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -50,10 +51,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 logos.startActivity(intent2);
             } else {
                 AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(activity);
-                dialogBuilder2.setIcon(2131755360);
-                dialogBuilder2.setTitle(2131951680);
-                dialogBuilder2.setMessage(activity.getString(2131951712));
-                dialogBuilder2.setPositiveButton(2131951715, new AllLogosFinishDialogListener(activity,2));
+                dialogBuilder2.setIcon(R.mipmap.ic_launcher);
+                dialogBuilder2.setTitle(R.string.not_enough_hints_title);
+                dialogBuilder2.setMessage(activity.getString(R.string.not_enough_hints_message));
+                dialogBuilder2.setPositiveButton(R.string.yes, new AllLogosFinishDialogListener(activity,2));
                 dialogBuilder2.show();
             }
             break;

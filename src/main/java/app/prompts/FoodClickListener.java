@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFood;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Click handler shared by the food quiz buttons. The index given at registration picks the action,
@@ -40,12 +41,12 @@ public final class FoodClickListener implements View.OnClickListener {
                 // FoodHintDialogListener indices 0 to 3, and the dialog is kept in exitDialog so
                 // those listeners can dismiss it.
                 AlertDialog.Builder builder = new AlertDialog.Builder(playImagesFood);
-                View inflate = playImagesFood.getLayoutInflater().inflate(2131558494, null);
+                View inflate = playImagesFood.getLayoutInflater().inflate(R.layout.hint_menu, null);
                 builder.setView(inflate);
-                View frame = (LinearLayout) inflate.findViewById(2131361872);
-                View layout2 = (RelativeLayout) inflate.findViewById(2131361846);
-                View layout3 = (RelativeLayout) inflate.findViewById(2131361870);
-                Button button = (Button) inflate.findViewById(2131361795);
+                View frame = (LinearLayout) inflate.findViewById(R.id.backLayout);
+                View layout2 = (RelativeLayout) inflate.findViewById(R.id.hintslayout);
+                View layout3 = (RelativeLayout) inflate.findViewById(R.id.wikilayout);
+                Button button = (Button) inflate.findViewById(R.id.closemorebutton);
                 layout2.setOnClickListener(new FoodHintDialogListener(this, 0));
                 layout3.setOnClickListener(new FoodHintDialogListener(this, 1));
                 frame.setOnClickListener(new FoodHintDialogListener(this, 2));

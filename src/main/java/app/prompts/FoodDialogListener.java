@@ -8,6 +8,7 @@ import app.trivia.quiz.DelayedRunnable;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFood;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Dialog buttons of the food quiz. Type 0 ends the round, 1 shows the rewarded ad
@@ -56,7 +57,7 @@ public final class FoodDialogListener implements DialogInterface.OnClickListener
             if (a.rewardedAd != null) {
                 a.rewardedAd.b(a, new DelayedRunnable(this, 22));
             } else {
-                Toast.makeText(a, a.getResources().getString(2131951705), Toast.LENGTH_SHORT).show();
+                Toast.makeText(a, a.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
             }
         } else {
             PlayImagesFood.showExitDialog(a);

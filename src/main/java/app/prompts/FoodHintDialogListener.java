@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFood;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Handles taps inside the hint dialog built by FoodClickListener index 4. It reaches the activity
@@ -53,10 +54,10 @@ public final class FoodHintDialogListener implements View.OnClickListener {
                 }
                 // Not enough hints: offer another way to get them
                 AlertDialog.Builder builder = new AlertDialog.Builder(playimage);
-                builder.setIcon(2131755360);
-                builder.setTitle(2131951680);
-                builder.setMessage(playimage.getString(2131951712));
-                builder.setPositiveButton(2131951715, new FoodDialogListener(playimage, 2));
+                builder.setIcon(R.mipmap.ic_launcher);
+                builder.setTitle(R.string.not_enough_hints_title);
+                builder.setMessage(playimage.getString(R.string.not_enough_hints_message));
+                builder.setPositiveButton(R.string.yes, new FoodDialogListener(playimage, 2));
                 builder.show();
 
                 break;

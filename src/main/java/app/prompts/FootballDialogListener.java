@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFootballLogos;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Dialog button handler for the football logo quiz. Index 0 ends the game, 1 offers a rewarded ad,
@@ -69,7 +70,7 @@ public final class FootballDialogListener implements DialogInterface.OnClickList
                     this.logos.rewardedAd.b(this.logos, new app.trivia.quiz.DelayedRunnable(this, 23));
                 } else {
                     Context context = this.logos;
-                    Toast.makeText(context, context.getResources().getString(2131951705), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
                 } 
                 break;
             default:

@@ -11,6 +11,7 @@ import app.trivia.quiz.DelayedRunnable;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Buttons of the football finish dialog. Type 0 ends the game; any other type offers a rewarded
@@ -84,7 +85,7 @@ public final class FootballFinishDialogListener implements DialogInterface.OnCli
                     rewardedAd.b(playQuestionsFootball, new DelayedRunnable(this, 29));
                     return;
                 } else {
-                    Toast.makeText(playQuestionsFootball, playQuestionsFootball.getResources().getString(2131951705), 0).show();
+                    Toast.makeText(playQuestionsFootball, playQuestionsFootball.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFootballLogos;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Handles taps inside the football hint dialog. dialogBuilder must hold that dialog, as set by
@@ -47,10 +48,10 @@ public final class FootballHintDialogListener implements View.OnClickListener {
                 } else {
                     // Not enough hints: offer another way to get them
                     AlertDialog.Builder builder = new AlertDialog.Builder(logos);
-                    builder.setIcon(2131755360);
-                    builder.setTitle(2131951680);
-                    builder.setMessage(logos.getString(2131951712));
-                    builder.setPositiveButton(2131951715, new FootballDialogListener(logos, 2));
+                    builder.setIcon(R.mipmap.ic_launcher);
+                    builder.setTitle(R.string.not_enough_hints_title);
+                    builder.setMessage(logos.getString(R.string.not_enough_hints_message));
+                    builder.setPositiveButton(R.string.yes, new FootballDialogListener(logos, 2));
                     builder.show();
                 }
                 break;

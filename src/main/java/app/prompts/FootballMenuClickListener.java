@@ -50,7 +50,7 @@ public final class FootballMenuClickListener implements View.OnClickListener {
                 // FootballDialogButtonListener built with this listener, so they reach the
                 // activity through football.
                 final AlertDialog.Builder builder = new AlertDialog.Builder(playQuestionsFootball);
-                View inflate = playQuestionsFootball.getLayoutInflater().inflate(2131558493, (ViewGroup) null);
+                View inflate = playQuestionsFootball.getLayoutInflater().inflate(R.layout.football_menu, (ViewGroup) null);
                 builder.setView(inflate);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.reset_all_linearlayout);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.about_us_relativelayout);

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFootballLogos;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Click handler for the football logo quiz buttons. The index given at registration picks the
@@ -40,12 +41,12 @@ public final class FootballMenuListener implements View.OnClickListener {
                 // Builds the hint dialog. Its four views get FootballHintDialogListener indices 0
                 // to 3, and the dialog is kept in dialogBuilder so those listeners can dismiss it.
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(logos);
-                View layoutResID = logos.getLayoutInflater().inflate(2131558494, null);
+                View layoutResID = logos.getLayoutInflater().inflate(R.layout.hint_menu, null);
                 dialogBuilder.setView(layoutResID);
-                View frame = (LinearLayout) layoutResID.findViewById(2131361872);
-                View layout2 = (RelativeLayout) layoutResID.findViewById(2131361846);
-                View layout3 = (RelativeLayout) layoutResID.findViewById(2131361870);
-                View button = (Button) layoutResID.findViewById(2131361795);
+                View frame = (LinearLayout) layoutResID.findViewById(R.id.backLayout);
+                View layout2 = (RelativeLayout) layoutResID.findViewById(R.id.hintslayout);
+                View layout3 = (RelativeLayout) layoutResID.findViewById(R.id.wikilayout);
+                View button = (Button) layoutResID.findViewById(R.id.closemorebutton);
                 layout2.setOnClickListener(new FootballHintDialogListener(this, 0));
                 layout3.setOnClickListener(new FootballHintDialogListener(this, 1));
                 frame.setOnClickListener(new FootballHintDialogListener(this, 2));

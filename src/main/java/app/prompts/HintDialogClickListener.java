@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAnimals;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Type 0 opens GetHints, 1 opens Wikipedia, 2 offers rewarded hints, and any other value closes
@@ -50,10 +51,10 @@ public final class HintDialogClickListener implements View.OnClickListener {
                 // Too few hints: the dialog's button leads to AnimalsDialogClickListener type 2,
                 // which offers rewarded hints.
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(playImagesAnimals);
-                dialogBuilder.setIcon(2131755360);
-                dialogBuilder.setTitle(2131951680);
-                dialogBuilder.setMessage(playImagesAnimals.getString(2131951712));
-                dialogBuilder.setPositiveButton(2131951715, new AnimalsDialogClickListener(playImagesAnimals, 2));
+                dialogBuilder.setIcon(R.mipmap.ic_launcher);
+                dialogBuilder.setTitle(R.string.not_enough_hints_title);
+                dialogBuilder.setMessage(playImagesAnimals.getString(R.string.not_enough_hints_message));
+                dialogBuilder.setPositiveButton(R.string.yes, new AnimalsDialogClickListener(playImagesAnimals, 2));
                 dialogBuilder.show();
             }
             return;

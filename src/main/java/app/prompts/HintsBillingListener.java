@@ -67,7 +67,7 @@ public final class HintsBillingListener implements BillingStateListener, Purchas
                     }
                     if (!isValid) {
                         Log.e("test", "if (!verifyValidSignature");
-                        Toast.makeText(this.hints.getApplicationContext(), "Error: Invalid Purchase", 1).show();
+                        Toast.makeText(this.hints.getApplicationContext(), "Error: Invalid Purchase", Toast.LENGTH_LONG).show();
                     } else {
                         Log.e("test", "buyHints");
                         Log.e("test", "hintsType = " + this.hints.selectedPack);
@@ -76,16 +76,16 @@ public final class HintsBillingListener implements BillingStateListener, Purchas
                         if (this.hints.selectedPack == this.hints.pack1Count) {
                             GetHints getHints = this.hints;
                             getHints.hintCount = getHints.hintCount + 50;
-                            TextUtils.setTextFromRes(this.hints, 2131951643, this.hints.priceView);
+                            TextUtils.setTextFromRes(this.hints, R.string.bought_50_hints, this.hints.priceView);
                         } else if (this.hints.selectedPack == this.hints.pack2Count) {
                             this.hints.hintCount += 120;
-                            TextUtils.setTextFromRes(this.hints, 2131951640, this.hints.priceView);
+                            TextUtils.setTextFromRes(this.hints, R.string.bought_120_hints, this.hints.priceView);
                         } else if (this.hints.selectedPack == this.hints.pack3Count) {
                             this.hints.hintCount += 300;
-                            TextUtils.setTextFromRes(this.hints, 2131951641, this.hints.priceView);
+                            TextUtils.setTextFromRes(this.hints, R.string.bought_300_hints, this.hints.priceView);
                         } else if (this.hints.selectedPack == this.hints.pack4Count) {
                             this.hints.hintCount += 800;
-                            TextUtils.setTextFromRes(this.hints, 2131951644, this.hints.priceView);
+                            TextUtils.setTextFromRes(this.hints, R.string.bought_800_hints, this.hints.priceView);
                         }
                         // The new total is shown and saved under "hints" before the consume call,
                         // so it is stored whatever that call reports.
@@ -118,10 +118,10 @@ public final class HintsBillingListener implements BillingStateListener, Purchas
                     }
                 } else if (purchase.getPurchaseState() == 2) {
                     Log.e("test", "Purchase.PurchaseState.PENDING");
-                    TextUtils.setTextFromRes(this.hints, 2131951730, this.hints.priceView);
+                    TextUtils.setTextFromRes(this.hints, R.string.purchase_pending, this.hints.priceView);
                 } else if (purchase.getPurchaseState() == 0) {
                     Log.e("test", "Purchase.PurchaseState.UNSPECIFIED_STATE)");
-                    TextUtils.setTextFromRes(this.hints, 2131951731, this.hints.priceView);
+                    TextUtils.setTextFromRes(this.hints, R.string.purchase_unspecified, this.hints.priceView);
                 }
             }
             return;
@@ -131,30 +131,30 @@ public final class HintsBillingListener implements BillingStateListener, Purchas
             Log.e(str, "== onPurchasesUpdated ITEM_ALREADY_OWNED");
             return;
         } else if (detailsResponseCode.responseCode == -2) {
-            TextUtils.setTextFromRes(this.hints, 2131951663, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, R.string.feature_not_supported, this.hints.priceView);
             return;
         } else if (detailsResponseCode.responseCode == 3) {
-            TextUtils.setTextFromRes(this.hints, 2131951621, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, R.string.billing_unavailable, this.hints.priceView);
             return;
         } else if (detailsResponseCode.responseCode == 1) {
-            TextUtils.setTextFromRes(this.hints, 2131951772, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, R.string.user_canceled, this.hints.priceView);
             return;
         } else if (detailsResponseCode.responseCode == 5) {
-            TextUtils.setTextFromRes(this.hints, 2131951655, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, R.string.developer_error, this.hints.priceView);
             return;
         } else if (detailsResponseCode.responseCode == 4) {
-            TextUtils.setTextFromRes(this.hints, 2131951683, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, R.string.item_unavailable, this.hints.priceView);
             return;
         } else if (detailsResponseCode.responseCode == 12) {
-            TextUtils.setTextFromRes(this.hints, 2131951709, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, R.string.network_error, this.hints.priceView);
             return;
         } else if (detailsResponseCode.responseCode == -1) {
-            TextUtils.setTextFromRes(this.hints, 2131951748, this.hints.priceView);
+            TextUtils.setTextFromRes(this.hints, R.string.service_disconnected, this.hints.priceView);
             return;
         } else {
             // Any code not listed shows a toast with the no-product text and the debug message.
             str = this.hints.getResources().getString(R.string.no_product) + " " + detailsResponseCode.debugMessage;
-            Toast.makeText(this.hints.getApplicationContext(), str, 1).show();
+            Toast.makeText(this.hints.getApplicationContext(), str, Toast.LENGTH_LONG).show();
             return;
         }
     }
@@ -174,10 +174,10 @@ public final class HintsBillingListener implements BillingStateListener, Purchas
             return;
         }
         // On failure all four options show the same text and every purchased flag is reset.
-        TextUtils.setTextFromRes(this.hints, 2131951659, this.hints.option1View);
-        TextUtils.setTextFromRes(this.hints, 2131951659, this.hints.option2View);
-        TextUtils.setTextFromRes(this.hints, 2131951659, this.hints.option3View);
-        TextUtils.setTextFromRes(this.hints, 2131951659, this.hints.option4View);
+        TextUtils.setTextFromRes(this.hints, R.string.billing_not_available, this.hints.option1View);
+        TextUtils.setTextFromRes(this.hints, R.string.billing_not_available, this.hints.option2View);
+        TextUtils.setTextFromRes(this.hints, R.string.billing_not_available, this.hints.option3View);
+        TextUtils.setTextFromRes(this.hints, R.string.billing_not_available, this.hints.option4View);
 
         this.hints.purchasedFour = false;
         this.hints.purchasedThree = false;

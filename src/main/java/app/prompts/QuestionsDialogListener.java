@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsAll;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Dialog handler for the all-questions quiz. Index 0 ends the game, and any other index offers the
@@ -64,7 +65,7 @@ public final class QuestionsDialogListener implements DialogInterface.OnClickLis
                     this.all.rewardedAd.b(this.all, new app.trivia.quiz.DelayedRunnable(this, 24));
                 } else {
                     Context context = this.all;
-                    Toast.makeText(context, context.getResources().getString(2131951705), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
                 } 
                 break;
         }

@@ -1,6 +1,7 @@
 package app.prompts;
 
 import android.util.Log;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Runs one of two jobs chosen by type: 0 queries billing for the remove-ads product, and any other
@@ -23,7 +24,7 @@ public final class RemoveAdsTask implements Runnable {
                 BillingListener billingListener = this.owner;
                 // productId is read from a string resource, while the product queried below uses
                 // the literal id "remove_ads_1". The two are set independently.
-                billingListener.ads.productId = billingListener.ads.getResources().getString(2131951659);
+                billingListener.ads.productId = billingListener.ads.getResources().getString(R.string.billing_not_available);
                 billing.ProductQuery paramsBuilder = new billing.ProductQuery();
                 billing.ProductBuilder productBuilder = new billing.ProductBuilder();
                 productBuilder.productId = "remove_ads_1";

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.About;
 import com.soldemex.truefalse.logo.trivia.quiz.Settings;
+import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Type 0 opens About, 1 and 2 toggle sound, 3 and 4 toggle vibration, and anything else shows a
@@ -58,13 +59,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 Settings settings6 = this.settings;
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settings6);
-                dialogBuilder.setIcon(2131755360);
-                dialogBuilder.setTitle(2131951743);
-                dialogBuilder.setMessage(settings6.getString(2131951744));
+                dialogBuilder.setIcon(R.mipmap.ic_launcher);
+                dialogBuilder.setTitle(R.string.reset_settings_title);
+                dialogBuilder.setMessage(settings6.getString(R.string.reset_settings_message));
                 // Only the button wired to DialogClickHandler type 1 acts. The other gets no
                 // listener and just closes the dialog.
-                dialogBuilder.setNegativeButton(2131951646, null);
-                dialogBuilder.setPositiveButton(2131951715, new DialogClickHandler(this, 1));
+                dialogBuilder.setNegativeButton(R.string.no, null);
+                dialogBuilder.setPositiveButton(R.string.yes, new DialogClickHandler(this, 1));
                 dialogBuilder.show();
                 return;
         }

@@ -54,6 +54,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCar
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCountryFlags
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFood
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball
+import com.soldemex.truefalse.logo.trivia.quiz.R
 import common.CheckResult
 import common.ParcelableRequest
 import androidx.core.os.HandlerCompat
@@ -379,12 +380,12 @@ open class DelayedRunnable public constructor(
     public fun applyTheme() {
         val typedValue = TypedValue()
         val theme = (target as Activity).theme
-        theme.resolveAttribute(2130969786, typedValue, true)
-        if (theme.resolveAttribute(2130969784, typedValue, true)) {
+        theme.resolveAttribute(R.attr.windowSplashScreenBackground, typedValue, true)
+        if (theme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, typedValue, true)) {
             theme.getDrawable(typedValue.resourceId)
         }
 
-        theme.resolveAttribute(2130969550, typedValue, true)
+        theme.resolveAttribute(R.attr.splashScreenIconSize, typedValue, true)
         // setThemeFromAttribute resolves its own attribute, so whatever typedValue holds now is
         // overwritten.
         setThemeFromAttribute(theme, typedValue)
@@ -396,7 +397,7 @@ open class DelayedRunnable public constructor(
      * layout is set.
      */
     public fun setThemeFromAttribute(theme: Resources.Theme, typedValue: TypedValue) {
-        if (theme.resolveAttribute(2130969469, typedValue, true)) {
+        if (theme.resolveAttribute(R.attr.postSplashScreenTheme, typedValue, true)) {
             val resourceId = typedValue.resourceId
             if (resourceId != 0) {
                 (target as Activity).setTheme(resourceId)

@@ -696,11 +696,11 @@ public class PlayImagesCarLogos extends AppCompatActivity
 
             // Icon and message are set directly on the builder's parameters
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setIcon(2131755360);
-            builder.setTitle(2131951660);
-            builder.setMessage(getString(2131951761));
-            builder.setNegativeButton(2131951646, null);
-            builder.setPositiveButton(2131951715, new CarLogosDialogListener(this, 0));
+            builder.setIcon(R.mipmap.ic_launcher);
+            builder.setTitle(R.string.end_game_title);
+            builder.setMessage(getString(R.string.end_game_message));
+            builder.setNegativeButton(R.string.no, null);
+            builder.setPositiveButton(R.string.yes, new CarLogosDialogListener(this, 0));
             builder.show();
 
 
@@ -719,7 +719,7 @@ public class PlayImagesCarLogos extends AppCompatActivity
     public static void showQuitDialog(PlayImagesCarLogos activity) {
         // Icon and message are set directly on the builder's parameters
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setIcon(2131755360);
+        builder.setIcon(R.mipmap.ic_launcher);
 
         builder.setTitle(R.string.dialog_warning_title);
         builder.setMessage(activity.getString(R.string.referral_dialog_message));

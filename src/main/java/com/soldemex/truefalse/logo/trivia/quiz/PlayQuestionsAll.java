@@ -58,22 +58,22 @@ public class PlayQuestionsAll extends AppCompatActivity {
      * 21-23), so no group value is shared by two categories.
      */
     public static final int[][] mixedItems = {
-            {2131952655, 2131952050, 1},
-            {2131952666, 2131952061, 1},
-            {2131952677, 2131952072, 1},
-            {2131952699, 2131952094, 1},
-            {2131952710, 2131952105, 1},
-            {2131952656, 2131952051, 1},
-            {2131952657, 2131952052, 1},
-            {2131952658, 2131952053, 1},
-            {2131952688, 2131952083, 2},
-            {2131952660, 2131952055, 2},
-            {2131952675, 2131952070, 3},
-            {2131952678, 2131952073, 3},
-            {2131952721, 2131952116, 4},
-            {2131952724, 2131952119, 4},
-            {2131952723, 2131952118, 5},
-            {2131952683, 2131952078, 5},
+            {R.string.country_name_1, R.string.country_fact_1, 1},
+            {R.string.country_name_2, R.string.country_fact_2, 1},
+            {R.string.country_name_3, R.string.country_fact_3, 1},
+            {R.string.country_name_5, R.string.country_fact_5, 1},
+            {R.string.country_name_6, R.string.country_fact_6, 1},
+            {R.string.country_name_10, R.string.country_fact_10, 1},
+            {R.string.country_name_11, R.string.country_fact_11, 1},
+            {R.string.country_name_12, R.string.country_fact_12, 1},
+            {R.string.country_name_4, R.string.country_fact_4, 2},
+            {R.string.country_name_14, R.string.country_fact_14, 2},
+            {R.string.country_name_28, R.string.country_fact_28, 3},
+            {R.string.country_name_30, R.string.country_fact_30, 3},
+            {R.string.country_name_7, R.string.country_fact_7, 4},
+            {R.string.country_name_9, R.string.country_fact_9, 4},
+            {R.string.country_name_8, R.string.country_fact_8, 5},
+            {R.string.country_name_35, R.string.country_fact_35, 5},
             {R.string.qfood_title_1, R.string.qfood_text_1, 31},
             {R.string.qfood_title_2, R.string.qfood_text_2, 31},
             {R.string.qfood_title_3, R.string.qfood_text_3, 31},
@@ -232,8 +232,8 @@ public class PlayQuestionsAll extends AppCompatActivity {
     /*------------------------Offer Dialog: its yes shows the rewarded ad ----------------------------------*/
     public static void showQuitDialog(PlayQuestionsAll all) {
         new AlertDialog.Builder(all)
-                .setIcon(2131755360)
-                .setTitle(2131951671)
+                .setIcon(R.mipmap.ic_launcher)
+                .setTitle(R.string.free_hints_title)
                 .setMessage(all.getString(R.string.exit_msg))
                 .setNegativeButton(R.string.no, null)
                 .setPositiveButton(R.string.yes, new QuestionsDialogListener(all, 1))
@@ -283,11 +283,11 @@ public class PlayQuestionsAll extends AppCompatActivity {
         // Back asks first; its yes ends the round (QuestionsDialogListener 0).
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             new AlertDialog.Builder(this)
-                    .setIcon(2131755360)
-                    .setTitle(2131951660)
-                    .setMessage(getString(2131951761))
-                    .setNegativeButton(2131951646, null)
-                    .setPositiveButton(2131951715, new QuestionsDialogListener(this, 0))
+                    .setIcon(R.mipmap.ic_launcher)
+                    .setTitle(R.string.end_game_title)
+                    .setMessage(getString(R.string.end_game_message))
+                    .setNegativeButton(R.string.no, null)
+                    .setPositiveButton(R.string.yes, new QuestionsDialogListener(this, 0))
                     .show();
             return true;
         }

@@ -227,8 +227,8 @@ public class PlayQuestionsAnimals extends AppCompatActivity {
     /*------------------------Offer Dialog: its yes shows the rewarded ad ----------------------------------*/
     public static void showQuitDialog(PlayQuestionsAnimals animals) {
         new AlertDialog.Builder(animals)
-                .setIcon(2131755360)
-                .setTitle(2131951671)
+                .setIcon(R.mipmap.ic_launcher)
+                .setTitle(R.string.free_hints_title)
                 .setMessage(animals.getString(R.string.exit_msg))
                 .setNegativeButton(R.string.no, null)
                 .setPositiveButton(R.string.yes, new AnimalsQuizDialogListener(animals, 1))
@@ -278,11 +278,11 @@ public class PlayQuestionsAnimals extends AppCompatActivity {
         // Back asks first; its yes ends the round (AnimalsQuizDialogListener 0).
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             new AlertDialog.Builder(this)
-                    .setIcon(2131755360)
-                    .setTitle(2131951660)
-                    .setMessage(getString(2131951761))
-                    .setNegativeButton(2131951646, null)
-                    .setPositiveButton(2131951715, new AnimalsQuizDialogListener(this, 0))
+                    .setIcon(R.mipmap.ic_launcher)
+                    .setTitle(R.string.end_game_title)
+                    .setMessage(getString(R.string.end_game_message))
+                    .setNegativeButton(R.string.no, null)
+                    .setPositiveButton(R.string.yes, new AnimalsQuizDialogListener(this, 0))
                     .show();
             return true;
         }

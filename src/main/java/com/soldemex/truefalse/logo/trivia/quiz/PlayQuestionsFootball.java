@@ -274,7 +274,7 @@ public class PlayQuestionsFootball extends AppCompatActivity {
     /** Offers 10 hints for a rewarded ad; yes shows the ad. */
     public static void showConfirmDialog(PlayQuestionsFootball game) {
         new AlertDialog.Builder(game)
-                .setIcon(2131755360)
+                .setIcon(R.mipmap.ic_launcher)
                 .setTitle(R.string.hints_dialog_title)
                 .setMessage(game.getString(R.string.hints_dialog_text))
                 .setNegativeButton(R.string.no, null)
@@ -320,11 +320,11 @@ public class PlayQuestionsFootball extends AppCompatActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             new AlertDialog.Builder(this)
-                    .setIcon(2131755360)
-                    .setTitle(2131951660)
-                    .setMessage(getString(2131951761))
-                    .setNegativeButton(2131951646, null)
-                    .setPositiveButton(2131951715, new FootballFinishDialogListener(this, 0))
+                    .setIcon(R.mipmap.ic_launcher)
+                    .setTitle(R.string.end_game_title)
+                    .setMessage(getString(R.string.end_game_message))
+                    .setNegativeButton(R.string.no, null)
+                    .setPositiveButton(R.string.yes, new FootballFinishDialogListener(this, 0))
                     .show();
             return true;
         }

@@ -19,7 +19,7 @@ import billing.BillingManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
-    private static final int USER_CANCELED_TEXT = 2131951772;
+    private static final int USER_CANCELED_TEXT = R.string.user_canceled;
 
     @After
     public void tearDown() {

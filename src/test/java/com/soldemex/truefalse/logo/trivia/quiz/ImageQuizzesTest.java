@@ -169,7 +169,7 @@ public class ImageQuizzesTest {
         menu.findViewById(R.id.wikilayout).performClick();
         AlertDialog notEnough = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotSame(menu, notEnough);
-        assertEquals(app.getString(2131951712), ((TextView) notEnough.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(app.getString(R.string.not_enough_hints_message), ((TextView) notEnough.findViewById(android.R.id.message)).getText().toString());
         assertEquals(null, shadowOf(game).getNextStartedActivity());
         notEnough.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
