@@ -6,7 +6,7 @@ public interface BannerEventListener {
 
     void onAdClosed();
 
-    void onAdFailedToLoad(int code, String domain);
+    void onAdFailedToLoad(int code, String message);
 
     void onAdImpression();
 

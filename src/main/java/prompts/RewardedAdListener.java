@@ -1,12 +1,15 @@
 package prompts;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesCarLogos;
 
 /**
  * Full-screen callback of the car logo quiz. Type 0 is the end-of-round interstitial: its dismissal
  * opens the prepared Result intent. Any other type is the rewarded ad, reloaded once dismissed.
  */
-public final class RewardedAdListener extends f1.j_2 {
+public final class RewardedAdListener extends FullScreenContentCallback {
     public final PlayImagesCarLogos activity;
     public final int type;
 
@@ -28,7 +31,7 @@ public final class RewardedAdListener extends f1.j_2 {
 
     /** The round has already finished, so an interstitial that fails to show opens Result here. */
     @Override
-    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         if (this.type == 0) {
             this.activity.startActivity(this.activity.intent);
         }

@@ -2,7 +2,9 @@ package app.prompts;
 
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAnimals;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesBrandLogos;
@@ -18,7 +20,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFood;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
 
 // Types 0-12 resize the banner of a quiz screen; 13-15 forward events to a wrapped banner listener.
-public final class AdListenerForwarder extends f1.c_2 {
+public final class AdListenerForwarder extends AdListener {
     /**
      * Fixed at construction. Types 0-12 need target to be the matching Play screen, in the order
      * of onAdLoaded. Types 13, 14 and 15 need an X2.d_2, b3.c_2 and f3.b_2 respectively.
@@ -93,7 +95,7 @@ public final class AdListenerForwarder extends f1.c_2 {
      * already had.
      */
     @Override
-    public void onAdFailedToLoad(f1.k_2 errorCode) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.type) {
             case 0:
             case 1:
@@ -122,9 +124,8 @@ public final class AdListenerForwarder extends f1.c_2 {
                         frameLayout.removeView(adView);
                     }
                 }
-                String errorDomain = errorCode.b;
-                // Code a and domain b are passed on as separate arguments, in that order.
-                callback.b.onAdFailedToLoad(errorCode.a, errorDomain);
+                // The code and the message are passed on as separate arguments, in that order.
+                callback.b.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
                 return;
             case 14:
                 b3.c_2 callback2 = (b3.c_2) this.target;
@@ -136,8 +137,7 @@ public final class AdListenerForwarder extends f1.c_2 {
                         relativeLayout.removeView(adView2);
                     }
                 }
-                String errorDomain2 = errorCode.b;
-                callback2.b.onAdFailedToLoad(errorCode.a, errorDomain2);
+                callback2.b.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
                 return;
             case 15:
                 f3.b_2 callback3 = (f3.b_2) this.target;
@@ -149,8 +149,7 @@ public final class AdListenerForwarder extends f1.c_2 {
                         relativeLayout2.removeView(adView3);
                     }
                 }
-                String errorDomain3 = errorCode.b;
-                callback3.b.onAdFailedToLoad(errorCode.a, errorDomain3);
+                callback3.b.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
                 return;
         }
     }

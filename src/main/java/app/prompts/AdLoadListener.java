@@ -4,7 +4,11 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.fd;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAnimals;
@@ -22,7 +26,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
 
 // Rewarded ad load callback shared by the quiz screens; kind selects the activity
 // that receives the loaded ad.
-public final class AdLoadListener extends p1.b_2 {
+public final class AdLoadListener extends AdLoadCallback {
 
   /**
    * Index into the fixed screen table used by both callbacks: 0 is GetHints, 1 to 12 are the image
@@ -34,13 +38,13 @@ public final class AdLoadListener extends p1.b_2 {
   /**
    * Full-screen callback attached to the ad once it loads; it is not used on failure.
    */
-  public final f1.j_2 callback;
+  public final FullScreenContentCallback callback;
 
   /**
    * The activity must be the class that kind selects, otherwise the casts in both callbacks throw
    * ClassCastException when the ad result arrives.
    */
-  public AdLoadListener(AppCompatActivity activity, f1.j_2 callback,
+  public AdLoadListener(AppCompatActivity activity, FullScreenContentCallback callback,
       int kind) {
     this.kind = kind;
     this.activity = activity;
@@ -58,62 +62,62 @@ public final class AdLoadListener extends p1.b_2 {
   }
 
   @Override
-  public final void onAdFailedToLoad(f1.k_2 adError) {
+  public final void onAdFailedToLoad(LoadAdError adError) {
     switch (kind) {
       case 0: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((GetHints) activity).rewardedAd = null;
       } break;
       case 1: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayImagesAllLogos) activity).rewardedAd = null;
       } break;
       case 2: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayImagesAnimals) activity).rewardedAd = null;
       } break;
       case 3: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayImagesBrandLogos) activity).rewardedAd = null;
       } break;
       case 4: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayImagesCarLogos) activity).rewardedAd = null;
       } break;
       case 5: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayImagesCountryFlags) activity).rewardedAd = null;
       } break;
       case 6: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayImagesFood) activity).rewardedAd = null;
       } break;
       case 7: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayImagesFootballLogos) activity).rewardedAd = null;
       } break;
       case 8: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayQuestionsAll) activity).rewardedAd = null;
       } break;
       case 9: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayQuestionsAnimals) activity).rewardedAd = null;
       } break;
       case 10: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayQuestionsCar) activity).rewardedAd = null;
       } break;
       case 11: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayQuestionsCountryFlags) activity).rewardedAd = null;
       } break;
       case 12: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayQuestionsFood) activity).rewardedAd = null;
       } break;
       default: {
-        Log.d("test", adError.b);
+        Log.d("test", adError.getMessage());
         ((PlayQuestionsFootball) activity).rewardedAd = null;
       } break;
     }
@@ -123,88 +127,88 @@ public final class AdLoadListener extends p1.b_2 {
   public final void onAdLoaded(Object loadedAd) {
     switch (kind) {
       case 0: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((GetHints) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((GetHints) activity).rewardedAd).c.a = ((HintAdCallback) callback);
+        ((GetHints) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       case 1: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayImagesAllLogos) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayImagesAllLogos) activity).rewardedAd).c.a = callback;
+        ((PlayImagesAllLogos) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       case 2: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayImagesAnimals) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayImagesAnimals) activity).rewardedAd).c.a = callback;
+        ((PlayImagesAnimals) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       case 3: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayImagesBrandLogos) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayImagesBrandLogos) activity).rewardedAd).c.a = callback;
+        ((PlayImagesBrandLogos) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       case 4: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayImagesCarLogos) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayImagesCarLogos) activity).rewardedAd).c.a = callback;
+        ((PlayImagesCarLogos) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       case 5: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayImagesCountryFlags) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayImagesCountryFlags) activity).rewardedAd).c.a = callback;
+        ((PlayImagesCountryFlags) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       case 6: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayImagesFood) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayImagesFood) activity).rewardedAd).c.a = callback;
+        ((PlayImagesFood) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       case 7: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayImagesFootballLogos) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayImagesFootballLogos) activity).rewardedAd).c.a = callback;
+        ((PlayImagesFootballLogos) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       case 8: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayQuestionsAll) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayQuestionsAll) activity).rewardedAd).c.a = callback;
+        ((PlayQuestionsAll) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       case 9: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayQuestionsAnimals) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayQuestionsAnimals) activity).rewardedAd).c.a = callback;
+        ((PlayQuestionsAnimals) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       case 10: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayQuestionsCar) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayQuestionsCar) activity).rewardedAd).c.a = callback;
+        ((PlayQuestionsCar) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       case 11: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayQuestionsCountryFlags) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayQuestionsCountryFlags) activity).rewardedAd).c.a = callback;
+        ((PlayQuestionsCountryFlags) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       case 12: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayQuestionsFood) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayQuestionsFood) activity).rewardedAd).c.a = callback;
+        ((PlayQuestionsFood) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
       default: {
-        x1.c_2 rewardedAd = (x1.c_2) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         ((PlayQuestionsFootball) activity).rewardedAd = rewardedAd;
         Log.d("test", "Ad was loaded.");
-        ((fd) ((PlayQuestionsFootball) activity).rewardedAd).c.a = callback;
+        ((PlayQuestionsFootball) activity).rewardedAd.setFullScreenContentCallback(callback);
       } break;
     }
   }

@@ -2,6 +2,8 @@ package app.prompts;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
 
@@ -9,7 +11,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
  * Full-screen ad callbacks for the all-logos quiz. Type 0 handles the interstitial before the
  * result screen; any other type handles the rewarded ad.
  */
-public final class AllLogosAdCallback extends f1.j_2 {
+public final class AllLogosAdCallback extends FullScreenContentCallback {
     public final int type;
     public final PlayImagesAllLogos game;
 
@@ -18,10 +20,10 @@ public final class AllLogosAdCallback extends f1.j_2 {
         this.game = playImagesAllLogos;
     }
 
-    private final void logAdError(f1.a_2 adError) {
+    private final void logAdError(AdError adError) {
     }
 
-    @Override // f1.j_2
+    @Override // FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         int i = this.type;
         PlayImagesAllLogos playImagesAllLogos = this.game;
@@ -41,8 +43,8 @@ public final class AllLogosAdCallback extends f1.j_2 {
         }
     }
 
-    @Override // f1.j_2
-    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.type) {
             // The game has already finished, so Result opens here as it would on dismiss.
             case 0:
@@ -54,7 +56,7 @@ public final class AllLogosAdCallback extends f1.j_2 {
         }
     }
 
-    @Override // f1.j_2
+    @Override // FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
         switch (this.type) {
             // Cleared on show so the same interstitial cannot be shown twice.

@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import app.trivia.quiz.DelayedRunnable;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
@@ -63,7 +65,7 @@ public final class AllLogosFinishDialogListener implements DialogInterface.OnCli
                 playImagesAllLogos.launchIntent.putExtra("time", System.currentTimeMillis() - playImagesAllLogos.startTime);
                 // The bonus added above, one hint per 4 correct answers.
                 playImagesAllLogos.launchIntent.putExtra("hints", playImagesAllLogos.correctCount / 4);
-                p1.a_2 interstitialAd = playImagesAllLogos.interstitialAd;
+                InterstitialAd interstitialAd = playImagesAllLogos.interstitialAd;
                 if (interstitialAd != null) {
                     // If show throws, the result screen starts at once so the player still reaches
                     // it.
@@ -80,9 +82,9 @@ public final class AllLogosFinishDialogListener implements DialogInterface.OnCli
                 playImagesAllLogos.finish();
                 return;
             case 1:
-                x1.c_2 rewardedAd = playImagesAllLogos.rewardedAd;
+                RewardedAd rewardedAd = playImagesAllLogos.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.b(playImagesAllLogos, new DelayedRunnable(this, 17));
+                    rewardedAd.show(playImagesAllLogos, new DelayedRunnable(this, 17));
                     return;
                 } else {
                     Toast.makeText(playImagesAllLogos, playImagesAllLogos.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();

@@ -2,14 +2,16 @@ package app.prompts;
 
 import android.util.Log;
 
-import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsAnimals;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
+import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsAnimals;
 
 /**
  * Full-screen ad callbacks for the animals quiz; mode 0 handles the interstitial ad, any other
  * value the rewarded ad.
  */
-public final class AnimalsAdCallback extends f1.j_2 {
+public final class AnimalsAdCallback extends FullScreenContentCallback {
     public final PlayQuestionsAnimals animals;
     public final int mode;
 
@@ -19,7 +21,7 @@ public final class AnimalsAdCallback extends f1.j_2 {
         this.animals = animals;
     }
 
-    private final void onShowError(f1.a_2 adError) {}
+    private final void onShowError(AdError adError) {}
 
     @Override
     public final void onAdDismissedFullScreenContent() {
@@ -40,7 +42,7 @@ public final class AnimalsAdCallback extends f1.j_2 {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.mode) {
             // The game has already finished, so Result opens here as it would on dismiss.
             case 0:

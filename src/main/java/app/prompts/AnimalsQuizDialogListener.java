@@ -73,7 +73,7 @@ public final class AnimalsQuizDialogListener implements DialogInterface.OnClickL
             default:
                 // Without a loaded rewarded ad only a short "not ready" toast is shown.
                 if (this.animals.rewardedAd != null) {
-                    this.animals.rewardedAd.b(this.animals, new DelayedRunnable(this, 25));
+                    this.animals.rewardedAd.show(this.animals, new DelayedRunnable(this, 25));
                 }
                 else Toast.makeText(this.animals, this.animals.getResources().getString(R.string.ad_not_ready), Toast.LENGTH_SHORT).show();
                 return;

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.trivia.quiz.DelayedRunnable;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesBrandLogos;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
 import com.soldemex.truefalse.logo.trivia.quiz.R;
@@ -68,13 +70,13 @@ public final class BrandLogosDialogClickListener implements DialogInterface.OnCl
             return;
         }
         PlayImagesBrandLogos playImagesBrandLogos2 = this.activity;
-        x1.c_2 rewardedAd = playImagesBrandLogos2.rewardedAd;
+        RewardedAd rewardedAd = playImagesBrandLogos2.rewardedAd;
         // With no rewarded ad loaded, the user only sees a toast and nothing is granted.
         if (rewardedAd == null) {
             Toast.makeText(playImagesBrandLogos2, playImagesBrandLogos2.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
             return;
         }
         // The reward is handled by DelayedRunnable type 19.
-        rewardedAd.b(playImagesBrandLogos2, new DelayedRunnable(this, 19));
+        rewardedAd.show(playImagesBrandLogos2, new DelayedRunnable(this, 19));
     }
 }

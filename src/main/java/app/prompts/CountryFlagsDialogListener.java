@@ -55,7 +55,7 @@ public final class CountryFlagsDialogListener implements DialogInterface.OnClick
             a.finish();
         } else if (this.type == 1) {
             if (a.rewardedAd != null) {
-                a.rewardedAd.b(a, new DelayedRunnable(this, 21));
+                a.rewardedAd.show(a, new DelayedRunnable(this, 21));
             } else {
                 Toast.makeText(a, a.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
             }

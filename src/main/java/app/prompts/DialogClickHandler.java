@@ -32,7 +32,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Toast.makeText(hints, hints.getResources().getString(R.string.ad_not_loaded), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                hints.rewardedAd.b(hints, new DelayedRunnable(this, 7));
+                hints.rewardedAd.show(hints, new DelayedRunnable(this, 7));
                 return;
             }
             default: {

@@ -55,7 +55,7 @@ public final class FoodDialogListener implements DialogInterface.OnClickListener
             a.finish();
         } else if (this.type == 1) {
             if (a.rewardedAd != null) {
-                a.rewardedAd.b(a, new DelayedRunnable(this, 22));
+                a.rewardedAd.show(a, new DelayedRunnable(this, 22));
             } else {
                 Toast.makeText(a, a.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
             }

@@ -1,12 +1,15 @@
 package app.prompts;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFood;
 
 /**
  * Full-screen ad callbacks for the food questions screen: index 0 is the interstitial shown before
  * Result, any other index the rewarded ad.
  */
-public final class FoodQuestionsAdCallback extends f1.j_2 {
+public final class FoodQuestionsAdCallback extends FullScreenContentCallback {
     public final int index;
     public final PlayQuestionsFood game;
 
@@ -28,7 +31,7 @@ public final class FoodQuestionsAdCallback extends f1.j_2 {
 
     /** The round has already finished, so an interstitial that fails to show opens Result here. */
     @Override
-    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         if (index == 0) {
             game.startActivity(game.intent);
         }

@@ -2,14 +2,17 @@ package app.prompts;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFootballLogos;
 
 /**
  * Index 0 handles the interstitial shown before results. Any other index handles the rewarded ad.
  */
-public final class FootballAdCallback extends f1.j_2 {
+public final class FootballAdCallback extends FullScreenContentCallback {
     @Override
-    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.index) {
             // The game has already finished, so Result opens here as it would on dismiss.
             case 0:

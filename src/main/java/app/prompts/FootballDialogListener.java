@@ -67,7 +67,7 @@ public final class FootballDialogListener implements DialogInterface.OnClickList
                 break;
             case 1:
                 if (this.logos.rewardedAd != null) {
-                    this.logos.rewardedAd.b(this.logos, new app.trivia.quiz.DelayedRunnable(this, 23));
+                    this.logos.rewardedAd.show(this.logos, new app.trivia.quiz.DelayedRunnable(this, 23));
                 } else {
                     Context context = this.logos;
                     Toast.makeText(context, context.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();

@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import app.trivia.quiz.DelayedRunnable;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
@@ -63,7 +65,7 @@ public final class FootballFinishDialogListener implements DialogInterface.OnCli
                 playQuestionsFootball.intent.putExtra("time", System.currentTimeMillis() - playQuestionsFootball.startTime);
                 // The bonus added above, one hint per 4 correct answers.
                 playQuestionsFootball.intent.putExtra("hints", i3 / 4);
-                p1.a_2 interstitialAd = playQuestionsFootball.interstitialAd;
+                InterstitialAd interstitialAd = playQuestionsFootball.interstitialAd;
                 if (interstitialAd != null) {
                     // If showing throws, the result screen starts at once so the player still
                     // reaches it.
@@ -80,9 +82,9 @@ public final class FootballFinishDialogListener implements DialogInterface.OnCli
                 playQuestionsFootball.finish();
                 return;
             default:
-                x1.c_2 rewardedAd = playQuestionsFootball.rewardedAd;
+                RewardedAd rewardedAd = playQuestionsFootball.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.b(playQuestionsFootball, new DelayedRunnable(this, 29));
+                    rewardedAd.show(playQuestionsFootball, new DelayedRunnable(this, 29));
                     return;
                 } else {
                     Toast.makeText(playQuestionsFootball, playQuestionsFootball.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();

@@ -2,11 +2,14 @@ package app.prompts;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCountryFlags;
 
 // Full-screen ad callback for PlayQuestionsCountryFlags: mode 0 handles the
 // interstitial ad, other modes the rewarded ad.
-public final class FullScreenAdListener extends f1.j_2 {
+public final class FullScreenAdListener extends FullScreenContentCallback {
 
   /**
    * 0 means the interstitial shown before the result screen; any other value means the rewarded
@@ -39,7 +42,7 @@ public final class FullScreenAdListener extends f1.j_2 {
   }
 
   @Override
-  public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+  public final void onAdFailedToShowFullScreenContent(AdError adError) {
     // The round has already finished, so an interstitial that fails to show opens Result here.
     switch (mode) {
       case 0: {

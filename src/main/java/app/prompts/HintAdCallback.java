@@ -2,13 +2,17 @@ package app.prompts;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
 
 /**
  * Full-screen callback of GetHints' rewarded ad: after it is dismissed the used ad is dropped and a
  * new one is loaded.
  */
-public final class HintAdCallback extends f1.j_2 {
+public final class HintAdCallback extends FullScreenContentCallback {
     public final int type;
     public final AdLoadListener owner;
 
@@ -22,11 +26,11 @@ public final class HintAdCallback extends f1.j_2 {
         Log.d("test", "Ad was dismissed.");
         GetHints hints = (GetHints) this.owner.activity;
         hints.rewardedAd = null;
-        x1.c_2.a(hints, hints.adUnitId, hints.adRequest, new AdLoadListener(hints));
+        RewardedAd.load(hints, hints.adUnitId, hints.adRequest, new AdLoadListener(hints));
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("test", "Ad failed to show.");
     }
 

@@ -6,6 +6,9 @@ import android.widget.Toast;
 
 import app.trivia.quiz.DelayedRunnable;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCar;
 import com.soldemex.truefalse.logo.trivia.quiz.R;
 import com.soldemex.truefalse.logo.trivia.quiz.Result;
@@ -15,7 +18,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.Result;
  * round and any other mode shows the rewarded ad; as an ad callback mode 0 is the interstitial
  * shown before Result and any other mode the rewarded ad.
  */
-public final class PlayCarResultClickListener extends f1.j_2 implements DialogInterface.OnClickListener {
+public final class PlayCarResultClickListener extends FullScreenContentCallback implements DialogInterface.OnClickListener {
     public final PlayQuestionsCar car;
     public final int mode;
 
@@ -61,7 +64,7 @@ public final class PlayCarResultClickListener extends f1.j_2 implements DialogIn
                 return;
             default:
                 if (car.rewardedAd != null) {
-                    car.rewardedAd.b(car, new DelayedRunnable(this, 26));
+                    car.rewardedAd.show(car, new DelayedRunnable(this, 26));
                 } else {
                     Toast.makeText(car, car.getResources().getString(R.string.ad_not_ready), Toast.LENGTH_SHORT).show();
                 }
@@ -88,7 +91,7 @@ public final class PlayCarResultClickListener extends f1.j_2 implements DialogIn
 
     /** The round has already finished, so an interstitial that fails to show opens Result here. */
     @Override
-    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         if (this.mode == 0) {
             car.startActivity(car.intent);
         }

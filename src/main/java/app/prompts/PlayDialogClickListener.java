@@ -27,7 +27,7 @@ public final class PlayDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         if (index != 0) {
             if (game.rewardedAd != null) {
-                game.rewardedAd.b(game, new DelayedRunnable(this, 28));
+                game.rewardedAd.show(game, new DelayedRunnable(this, 28));
             } else {
                 Toast.makeText(game, game.getString(R.string.ad_not_loaded), Toast.LENGTH_SHORT).show();
             }

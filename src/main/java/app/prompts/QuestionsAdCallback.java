@@ -2,12 +2,15 @@ package app.prompts;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsAll;
 
 /**
  * Index 0 handles the interstitial shown before results. Any other index handles the rewarded ad.
  */
-public final class QuestionsAdCallback extends f1.j_2 {
+public final class QuestionsAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         switch(this.index) {
@@ -22,7 +25,7 @@ public final class QuestionsAdCallback extends f1.j_2 {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(f1.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch(this.index) {
             // The game has already finished, so Result opens here as it would on dismiss.
             case 0:

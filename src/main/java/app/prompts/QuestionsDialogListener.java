@@ -62,7 +62,7 @@ public final class QuestionsDialogListener implements DialogInterface.OnClickLis
                 break;
             default:
                 if (this.all.rewardedAd != null) {
-                    this.all.rewardedAd.b(this.all, new app.trivia.quiz.DelayedRunnable(this, 24));
+                    this.all.rewardedAd.show(this.all, new app.trivia.quiz.DelayedRunnable(this, 24));
                 } else {
                     Context context = this.all;
                     Toast.makeText(context, context.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();

@@ -2,6 +2,10 @@ package app.prompts;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos;
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAnimals;
@@ -21,23 +25,23 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
  * Interstitial load callback shared by thirteen quiz screens. index selects the activity class,
  * and activity must be an instance of that class or the cast throws ClassCastException.
  */
-public final class QuizAdLoadCallback extends p1.b_2 {
+public final class QuizAdLoadCallback extends AdLoadCallback {
     public final AppCompatActivity activity;
-    public final f1.j_2 callback;
+    public final FullScreenContentCallback callback;
     public final int index;
 
     /**
      * callback is attached to each loaded ad so that this screen's show and dismiss handling runs
      * for it.
      */
-    public QuizAdLoadCallback(AppCompatActivity appCompatActivity, f1.j_2 fullScreenContentCallback, int i) {
+    public QuizAdLoadCallback(AppCompatActivity appCompatActivity, FullScreenContentCallback fullScreenContentCallback, int i) {
         this.index = i;
         this.activity = appCompatActivity;
         this.callback = fullScreenContentCallback;
     }
 
-    @Override // p1.b_2
-    public final void onAdFailedToLoad(f1.k_2 loadAdError) {
+    @Override // AdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AppCompatActivity appCompatActivity = this.activity;
         // Index table: 0 PlayImagesAllLogos, 1 PlayImagesAnimals, 2 PlayImagesBrandLogos, 3
         // PlayImagesCarLogos, 4 PlayImagesCountryFlags, 5 PlayImagesFood, 6
@@ -88,80 +92,80 @@ public final class QuizAdLoadCallback extends p1.b_2 {
         }
     }
 
-    @Override // p1.b_2
+    @Override // AdLoadCallback
     public final void onAdLoaded(Object obj) {
         // Each branch stores the ad and attaches the callback before anything can show it, so show
         // and dismiss events reach the screen's FullScreenContentCallback.
         switch (this.index) {
             // A newly loaded ad replaces any earlier one held in the field.
             case 0:
-                p1.a_2 interstitialAd = (p1.a_2) obj;
+                InterstitialAd interstitialAd = (InterstitialAd) obj;
                 PlayImagesAllLogos playImagesAllLogos = (PlayImagesAllLogos) this.activity;
                 playImagesAllLogos.interstitialAd = interstitialAd;
                 interstitialAd.setFullScreenContentCallback(this.callback);
                 return;
             case 1:
-                p1.a_2 interstitialAd2 = (p1.a_2) obj;
+                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
                 PlayImagesAnimals playImagesAnimals = (PlayImagesAnimals) this.activity;
                 playImagesAnimals.interstitialAd = interstitialAd2;
                 interstitialAd2.setFullScreenContentCallback(this.callback);
                 return;
             case 2:
-                p1.a_2 interstitialAd3 = (p1.a_2) obj;
+                InterstitialAd interstitialAd3 = (InterstitialAd) obj;
                 PlayImagesBrandLogos playImagesBrandLogos = (PlayImagesBrandLogos) this.activity;
                 playImagesBrandLogos.interstitialAd = interstitialAd3;
                 interstitialAd3.setFullScreenContentCallback(this.callback);
                 return;
             case 3:
-                p1.a_2 interstitialAd4 = (p1.a_2) obj;
+                InterstitialAd interstitialAd4 = (InterstitialAd) obj;
                 PlayImagesCarLogos playImagesCarLogos = (PlayImagesCarLogos) this.activity;
                 playImagesCarLogos.interstitialAd = interstitialAd4;
                 interstitialAd4.setFullScreenContentCallback(this.callback);
                 return;
             case 4:
-                p1.a_2 interstitialAd5 = (p1.a_2) obj;
+                InterstitialAd interstitialAd5 = (InterstitialAd) obj;
                 PlayImagesCountryFlags playImagesCountryFlags = (PlayImagesCountryFlags) this.activity;
                 playImagesCountryFlags.interstitialAd = interstitialAd5;
                 interstitialAd5.setFullScreenContentCallback(this.callback);
                 return;
             case 5:
-                p1.a_2 interstitialAd6 = (p1.a_2) obj;
+                InterstitialAd interstitialAd6 = (InterstitialAd) obj;
                 PlayImagesFood playImagesFood = (PlayImagesFood) this.activity;
                 playImagesFood.interstitialAd = interstitialAd6;
                 interstitialAd6.setFullScreenContentCallback(this.callback);
                 return;
             case 6:
-                p1.a_2 interstitialAd7 = (p1.a_2) obj;
+                InterstitialAd interstitialAd7 = (InterstitialAd) obj;
                 PlayImagesFootballLogos playImagesFootballLogos = (PlayImagesFootballLogos) this.activity;
                 playImagesFootballLogos.interstitialAd = interstitialAd7;
                 interstitialAd7.setFullScreenContentCallback(this.callback);
                 return;
             case 7:
-                p1.a_2 interstitialAd8 = (p1.a_2) obj;
+                InterstitialAd interstitialAd8 = (InterstitialAd) obj;
                 PlayQuestionsAll playQuestionsAll = (PlayQuestionsAll) this.activity;
                 playQuestionsAll.interstitialAd = interstitialAd8;
                 interstitialAd8.setFullScreenContentCallback(this.callback);
                 return;
             case 8:
-                p1.a_2 interstitialAd9 = (p1.a_2) obj;
+                InterstitialAd interstitialAd9 = (InterstitialAd) obj;
                 PlayQuestionsAnimals playQuestionsAnimals = (PlayQuestionsAnimals) this.activity;
                 playQuestionsAnimals.interstitialAd = interstitialAd9;
                 interstitialAd9.setFullScreenContentCallback(this.callback);
                 return;
             case 9:
-                p1.a_2 interstitialAd10 = (p1.a_2) obj;
+                InterstitialAd interstitialAd10 = (InterstitialAd) obj;
                 PlayQuestionsCar playQuestionsCar = (PlayQuestionsCar) this.activity;
                 playQuestionsCar.interstitialAd = interstitialAd10;
                 interstitialAd10.setFullScreenContentCallback(this.callback);
                 return;
             case 10:
-                p1.a_2 interstitialAd11 = (p1.a_2) obj;
+                InterstitialAd interstitialAd11 = (InterstitialAd) obj;
                 PlayQuestionsCountryFlags playQuestionsCountryFlags = (PlayQuestionsCountryFlags) this.activity;
                 playQuestionsCountryFlags.interstitialAd = interstitialAd11;
                 interstitialAd11.setFullScreenContentCallback(this.callback);
                 return;
             case 11:
-                p1.a_2 interstitialAd12 = (p1.a_2) obj;
+                InterstitialAd interstitialAd12 = (InterstitialAd) obj;
                 PlayQuestionsFood playQuestionsFood = (PlayQuestionsFood) this.activity;
                 playQuestionsFood.interstitialAd = interstitialAd12;
                 interstitialAd12.setFullScreenContentCallback(this.callback);
@@ -169,7 +173,7 @@ public final class QuizAdLoadCallback extends p1.b_2 {
             // Same fallback as onAdFailedToLoad: anything past 11 is cast to
             // PlayQuestionsFootball.
             default:
-                p1.a_2 interstitialAd13 = (p1.a_2) obj;
+                InterstitialAd interstitialAd13 = (InterstitialAd) obj;
                 PlayQuestionsFootball playQuestionsFootball = (PlayQuestionsFootball) this.activity;
                 playQuestionsFootball.interstitialAd = interstitialAd13;
                 interstitialAd13.setFullScreenContentCallback(this.callback);

@@ -85,7 +85,7 @@ public final class ResultDialogListener implements DialogInterface.OnClickListen
       default: {
         if (activity.rewardedAd != null) {
           // Task id 27 receives the reward once it is earned.
-          activity.rewardedAd.b(activity,
+          activity.rewardedAd.show(activity,
               new DelayedRunnable(this, 27));
         } else {
           Toast.makeText(activity,

@@ -1,6 +1,5 @@
 package app.trivia.quiz
 
-import ads.RewardListener
 import android.app.Activity
 import android.content.res.Resources
 import android.os.Build
@@ -38,8 +37,10 @@ import billing.BillingStateListener
 import billing.BillingResponse
 import collect.SingletonList
 import com.google.android.gms.common.api.internal.h
-import com.google.android.gms.internal.ads.Q4
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAllLogos
 import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesAnimals
@@ -77,7 +78,7 @@ import java.util.concurrent.Executors
 open class DelayedRunnable public constructor(
     @JvmField public var target: Any?,
     @JvmField public val kind: Int
-) : h<Client, Void>, BillingStateListener, RewardListener, ProductDetailsListener {
+) : h<Client, Void>, BillingStateListener, OnUserEarnedRewardListener, ProductDetailsListener {
 
     /**
      * Every kind but 2 overwrites target with a Handler on the main looper, so this constructor
@@ -431,7 +432,7 @@ open class DelayedRunnable public constructor(
      * Every kind adds a fixed 10 hints and shows the new count, and the reward's own amount never
      * changes the total. For example, 5 hints become 15 and the label reads "15".
      */
-    public override fun onUserEarnedReward(rewardItem: Q4) {
+    public override fun onUserEarnedReward(rewardItem: RewardItem) {
         when (kind) {
             7 -> {
                 val handler = target as DialogClickHandler
@@ -448,11 +449,8 @@ open class DelayedRunnable public constructor(
             }
             28 -> {
                 Log.d("test", "The user earned the reward.")
-                // Every branch but 7 casts rewardItem to Q4 and throws ClassCastException for any
-                // other reward type.
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as PlayDialogClickListener
                 val game: PlayQuestionsFood = listener.game
                 game.hints += 10
@@ -461,9 +459,8 @@ open class DelayedRunnable public constructor(
             }
             27 -> {
                 Log.d("test", "The user earned the reward.")
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as ResultDialogListener
                 val game: PlayQuestionsCountryFlags = listener.activity
                 game.hints += 10
@@ -472,9 +469,8 @@ open class DelayedRunnable public constructor(
             }
             26 -> {
                 Log.d("test", "The user earned the reward.")
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as PlayCarResultClickListener
                 val game: PlayQuestionsCar = listener.car
                 game.hints += 10
@@ -483,9 +479,8 @@ open class DelayedRunnable public constructor(
             }
             25 -> {
                 Log.d("test", "The user earned the reward.")
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as AnimalsQuizDialogListener
                 val game: PlayQuestionsAnimals = listener.animals
                 game.hints += 10
@@ -494,9 +489,8 @@ open class DelayedRunnable public constructor(
             }
             24 -> {
                 Log.d("test", "The user earned the reward.")
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as QuestionsDialogListener
                 val game: PlayQuestionsAll = listener.all
                 game.hints += 10
@@ -505,9 +499,8 @@ open class DelayedRunnable public constructor(
             }
             23 -> {
                 Log.d("test", "The user earned the reward.")
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as FootballDialogListener
                 val game: PlayImagesFootballLogos = listener.logos
                 game.hints += 10
@@ -516,9 +509,8 @@ open class DelayedRunnable public constructor(
             }
             22 -> {
                 Log.d("test", "The user earned the reward.")
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as FoodDialogListener
                 val game: PlayImagesFood = listener.activity
                 // Kind 22's screen keeps its count in hintsLeft, not hints.
@@ -528,9 +520,8 @@ open class DelayedRunnable public constructor(
             }
             21 -> {
                 Log.d("test", "The user earned the reward.")
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as CountryFlagsDialogListener
                 val game: PlayImagesCountryFlags = listener.activity
                 game.hints += 10
@@ -539,9 +530,8 @@ open class DelayedRunnable public constructor(
             }
             20 -> {
                 Log.d("test", "The user earned the reward.")
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as CarLogosDialogListener
                 val game: PlayImagesCarLogos = listener.activity
                 game.hints += 10
@@ -550,9 +540,8 @@ open class DelayedRunnable public constructor(
             }
             19 -> {
                 Log.d("test", "The user earned the reward.")
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as BrandLogosDialogClickListener
                 val game: PlayImagesBrandLogos = listener.activity
                 game.hints += 10
@@ -561,9 +550,8 @@ open class DelayedRunnable public constructor(
             }
             18 -> {
                 Log.d("test", "The user earned the reward.")
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as AnimalsDialogClickListener
                 val game: PlayImagesAnimals = listener.activity
                 game.hints += 10
@@ -572,9 +560,8 @@ open class DelayedRunnable public constructor(
             }
             17 -> {
                 Log.d("test", "The user earned the reward.")
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as AllLogosFinishDialogListener
                 val game: PlayImagesAllLogos = listener.logos
                 game.hints += 10
@@ -583,9 +570,8 @@ open class DelayedRunnable public constructor(
             }
             else -> {
                 Log.d("test", "The user earned the reward.")
-                val reward = rewardItem as Q4
-                reward.getAmount()
-                reward.getType()
+                rewardItem.getAmount()
+                rewardItem.getType()
                 val listener = target as FootballFinishDialogListener
                 val game: PlayQuestionsFootball = listener.game
                 game.hints += 10

@@ -1,10 +1,17 @@
-// Stand-in for Google Mobile Ads' AdRequest (the SDK is not served; not the vendor's code). The app only
-// makes a no-arg Builder and hands it to f1.f_2, the request the load calls take.
+// Stand-in for Google Mobile Ads' AdRequest and its Builder (the SDK is not served; not the vendor's code).
+// The app builds it with nothing set and passes it to AdView.loadAd, InterstitialAd.load and RewardedAd.load.
 package com.google.android.gms.ads;
 
 public class AdRequest {
+    private AdRequest() {
+    }
+
     public static class Builder {
         public Builder() {
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' banner AdView (the SDK is not served; not the vendor's code, no network).
-// b(request) is loadAd: like a real asynchronous load it reports onAdLoaded to the listener from the main looper.
+// loadAd, like a real asynchronous load, reports onAdLoaded to the listener from the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private f1.c_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -19,11 +19,11 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener(f1.c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
-    public void b(f1.f_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdLoaded();

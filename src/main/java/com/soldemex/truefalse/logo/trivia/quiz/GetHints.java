@@ -17,8 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-
-
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import C1.j_2;
 
@@ -36,8 +35,8 @@ public class GetHints extends AppCompatActivity {
     public boolean purchasedOne = false, purchasedTwo = false, purchasedThree = false, purchasedFour = false;
     public final int pack1Count = 1, pack2Count = 2, pack3Count = 3, pack4Count = 4;
     public int selectedPack = 1;
-    public f1.f_2 adRequest;
-    public x1.c_2 rewardedAd;
+    public AdRequest adRequest;
+    public RewardedAd rewardedAd;
     public BillingManager billingClient;
     /**
      * Built when the field is initialised, before onCreate runs, so the listener holds this
@@ -52,12 +51,12 @@ public class GetHints extends AppCompatActivity {
 
         MobileAds.initialize(this, new InitLogListener(0));
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequest = new f1.f_2(adRequestBuilder);
+        adRequest = adRequestBuilder.build();
         adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
         adCallback = new AdLoadListener(this);
         // The rewarded ad starts loading before the views are looked up. adCallback may complete
         // at any point after this.
-        x1.c_2.a(this, adUnitId, adRequest, adCallback);
+        RewardedAd.load(this, adUnitId, adRequest, adCallback);
 
         RelativeLayout ad_button = findViewById(R.id.ad_button);
         button1 = findViewById(R.id.button1);

@@ -32,12 +32,8 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import f1.f_2;
-
-import p1.a_2;
-
-import x1.c_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,8 +63,8 @@ public class PlayImagesBrandLogos extends AppCompatActivity {
     public Intent intent;
     public String league;
     public AdView adView;
-    public a_2 interstitialAd;
-    public c_2 rewardedAd;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
     public AlertDialog hintsDialog;
     public ConnectivityReceiver receiver;
 
@@ -150,8 +146,8 @@ public class PlayImagesBrandLogos extends AppCompatActivity {
         // Banner and interstitial only while "showAds" is on; the rewarded ad always.
         if (prefs.getBoolean("showAds", true)) {
             adView.setAdListener(new AdListenerForwarder(this, 2));
-            adView.b(new f_2(new AdRequest.Builder()));
-            a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new f_2(new AdRequest.Builder()),
+            adView.loadAd(new AdRequest.Builder().build());
+            InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(),
                     new QuizAdLoadCallback(this, new BrandLogosFullScreenCallback(this, 0), 2));
         }
         loadRewardedAd();
@@ -162,7 +158,7 @@ public class PlayImagesBrandLogos extends AppCompatActivity {
     }
 
     public void loadRewardedAd() {
-        c_2.a(this, "YOUR_REWARDED_AD_UNIT_ID", new f_2(new AdRequest.Builder()),
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(),
                 new AdLoadListener(this, new BrandLogosFullScreenCallback(this, 1), 3));
     }
 

@@ -38,18 +38,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-
-import f1.f_2;
-import f1.q_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
-
-import p1.a_2;
 
 public class PlayImagesCarLogos extends AppCompatActivity
 {
@@ -75,8 +72,8 @@ public class PlayImagesCarLogos extends AppCompatActivity
     public Boolean firstAnswer=true;
     public long startTime = 0,playCarsTime,carBestTime;
     public ConnectivityReceiver connectivityReceiver;
-    public x1.c_2 rewardedAd;
-    public a_2 interstitialAd;
+    public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
 
 
     public ArrayList<String> carNames;
@@ -101,7 +98,7 @@ public class PlayImagesCarLogos extends AppCompatActivity
         List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
         ArrayList<String> deviceIdList = new ArrayList<>();
         deviceIdList.addAll(testDeviceIds);
-        MobileAds.setRequestConfiguration(new q_2(-1, -1, null, deviceIdList, 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(deviceIdList).build());
 
         adView = findViewById(R.id.adView);
 
@@ -512,10 +509,10 @@ public class PlayImagesCarLogos extends AppCompatActivity
         // stop the activity from being created.
         if(showAds){
 
-            f_2 adRequest;
+            AdRequest adRequest;
             try {
-                adRequest = new f_2(new AdRequest.Builder()); // Create the AdRequest.
-                adView.b(adRequest); // Load the adView with the AdRequest.
+                adRequest = new AdRequest.Builder().build(); // Create the AdRequest.
+                adView.loadAd(adRequest); // Load the adView with the AdRequest.
             }
             catch (Exception ex){ex.printStackTrace();}
 
@@ -524,8 +521,8 @@ public class PlayImagesCarLogos extends AppCompatActivity
 
             adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
             try {
-                f_2 interstitialRequest = new f_2(new AdRequest.Builder());
-                a_2.a(this, adUnitId, interstitialRequest, new QuizAdLoadCallback(this, new RewardedAdListener(this, 0), 3));
+                AdRequest interstitialRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(this, adUnitId, interstitialRequest, new QuizAdLoadCallback(this, new RewardedAdListener(this, 0), 3));
             }
             catch (Exception ex){ex.printStackTrace();}
 
@@ -556,11 +553,11 @@ public class PlayImagesCarLogos extends AppCompatActivity
      */
     public final void loadRewardedAd() {
         // Create the AdRequest for the rewarded ad.
-        f_2 adRequest;
+        AdRequest adRequest;
 
 
-        adRequest = new f_2(new AdRequest.Builder());
-        x1.c_2.a(this, "YOUR_REWARDED_AD_UNIT_ID",
+        adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID",
                 adRequest,  new AdLoadListener(this,new RewardedAdListener(this, 1),4)
         );
     }

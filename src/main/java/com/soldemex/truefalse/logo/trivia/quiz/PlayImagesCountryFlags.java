@@ -36,19 +36,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-
-import f1.q_2;
-import f1.f_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
-
-import p1.a_2;
-
-import x1.c_2;
 
 public class PlayImagesCountryFlags extends AppCompatActivity {
 
@@ -65,8 +60,8 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
     public Vibrator vibrator;
     public AlertDialog dialog;
     public Intent intent;
-    public a_2 interstitialAd;
-    public c_2 rewardedAd;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
     public int correctIndex;
     public final int maxHints = 20;
     public ImageView flagImage;
@@ -147,7 +142,7 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
         }
 
         // unspecified child and under-age tags, no content rating, only the test device list
-        q_2 configuration = new q_2(-1, -1, null, deviceIds, 1);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build();
 
         MobileAds.setRequestConfiguration(configuration);
 
@@ -418,8 +413,8 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
         // caught so the quiz still starts.
         if (prefs.getBoolean("showAds", true)) {
             try {
-                f_2 adRequest = new f_2(new AdRequest.Builder());
-                adView.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -429,8 +424,8 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
             adUnitId = "AD_UNIT_ID_PLACEHOLDER";
 
             try {
-                f_2 adRequest = new f_2(new AdRequest.Builder());
-                a_2.a(this, adUnitId, adRequest, new QuizAdLoadCallback(this, new LoadCallback(this, 0), 4));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(this, adUnitId, adRequest, new QuizAdLoadCallback(this, new LoadCallback(this, 0), 4));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -449,9 +444,9 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
 
     public final void loadRewardedAd() {
         String adUnitId = "REWARDED_AD_UNIT_ID_PLACEHOLDER";
-        f_2 request = new f_2(new AdRequest.Builder());
+        AdRequest request = new AdRequest.Builder().build();
 
-        c_2.a(this, adUnitId, request, new AdLoadListener(this, new LoadCallback(this, 1), 5));
+        RewardedAd.load(this, adUnitId, request, new AdLoadListener(this, new LoadCallback(this, 1), 5));
     }
 
 

@@ -37,14 +37,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-
-import f1.f_2;
-import f1.q_2;
-
-import p1.a_2;
-
-import x1.c_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,7 +70,7 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
     public boolean vibrationOn;
 
     public AdView adView;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public Intent intent;
 
@@ -109,7 +104,7 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
     public String league;
     public String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
-    public c_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
 
     /**
@@ -232,7 +227,7 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
         if (testDeviceIds != null) {
             deviceIdList.addAll(testDeviceIds);
         }
-        MobileAds.setRequestConfiguration(new q_2(-1, -1, null, deviceIdList, 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(deviceIdList).build());
 
         // Initialize views
         adView = findViewById(R.id.adView);
@@ -477,8 +472,8 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
             // Load banner ad
             try {
                 AdRequest.Builder builder = new AdRequest.Builder();
-                f_2 adRequest = new f_2(builder);
-                adView.b(adRequest);
+                AdRequest adRequest = builder.build();
+                adView.loadAd(adRequest);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -488,9 +483,9 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
 
                 try {
                     AdRequest.Builder adBuilder = new AdRequest.Builder();
-                    f_2 adRequest = new f_2(adBuilder);
+                    AdRequest adRequest = adBuilder.build();
                     FootballAdCallback adLoadCallback = new FootballAdCallback(PlayImagesFootballLogos.this, 0);
-                    a_2.a(PlayImagesFootballLogos.this, adUnitId, adRequest, new QuizAdLoadCallback(PlayImagesFootballLogos.this, adLoadCallback, 6));
+                    InterstitialAd.load(PlayImagesFootballLogos.this, adUnitId, adRequest, new QuizAdLoadCallback(PlayImagesFootballLogos.this, adLoadCallback, 6));
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -521,9 +516,9 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
         String adUnitId = "YOUR_REWARDED_AD_UNIT_ID";
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        f_2 adRequest = new f_2(builder);
+        AdRequest adRequest = builder.build();
         FootballAdCallback adLoadCallback = new FootballAdCallback(PlayImagesFootballLogos.this, 1);
-        c_2.a(PlayImagesFootballLogos.this, adUnitId, adRequest, new AdLoadListener(PlayImagesFootballLogos.this,adLoadCallback,7));
+        RewardedAd.load(PlayImagesFootballLogos.this, adUnitId, adRequest, new AdLoadListener(PlayImagesFootballLogos.this,adLoadCallback,7));
 
     }
 

@@ -35,18 +35,14 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import f1.f_2;
-import f1.q_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
-
-import p1.a_2;
-
-import x1.c_2;
 
 public class PlayQuestionsAll extends AppCompatActivity {
 
@@ -84,7 +80,7 @@ public class PlayQuestionsAll extends AppCompatActivity {
             {R.string.qfootball_title_4, R.string.qfootball_text_4, 41},
     };
 
-    public c_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public LinearLayout leftOption, rightOption;
     public TextView questionView, titleView, progressView, hintView;
     public String league;
@@ -93,7 +89,7 @@ public class PlayQuestionsAll extends AppCompatActivity {
     public int currentIndex = 0, correctIndex, otherIndex, score = 0, hints, hintsUsed;
     public SharedPreferences preferences;
     public AdView adView;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AlertDialog dialog;
     public long startTime, playAllLogosTime, allQuestionsBestTime;
     public Boolean answered = true;
@@ -110,7 +106,7 @@ public class PlayQuestionsAll extends AppCompatActivity {
         setContentView(R.layout.activity_play_question);
 
         MobileAds.initialize(this, new InitLogListener(8));
-        MobileAds.setRequestConfiguration(new q_2(-1, -1, null, new ArrayList<>(Arrays.asList("YOUR_TEST_DEVICE_ID")), 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(new ArrayList<>(Arrays.asList("YOUR_TEST_DEVICE_ID"))).build());
 
         adView = findViewById(R.id.adView);
         leftOption = findViewById(R.id.optionOneLayout);
@@ -182,13 +178,13 @@ public class PlayQuestionsAll extends AppCompatActivity {
         // Banner and interstitial only while showAds is true; the rewarded ad is always loaded.
         if (preferences.getBoolean("showAds", true)) {
             try {
-                adView.b(new f_2(new AdRequest.Builder()));
+                adView.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             adView.setAdListener(new AdListenerForwarder(this, 7));
             try {
-                a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new f_2(new AdRequest.Builder()),
+                InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(),
                         new QuizAdLoadCallback(this, new QuestionsAdCallback(this, 0), 7));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -241,7 +237,7 @@ public class PlayQuestionsAll extends AppCompatActivity {
     }
 
     public void loadRewardedAd() {
-        c_2.a(this, "YOUR_REWARDED_AD_UNIT_ID", new f_2(new AdRequest.Builder()),
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(),
                 new AdLoadListener(this, new QuestionsAdCallback(this, 1), 8));
     }
 

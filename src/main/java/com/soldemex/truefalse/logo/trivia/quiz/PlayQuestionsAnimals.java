@@ -35,18 +35,14 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import f1.f_2;
-import f1.q_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
-
-import p1.a_2;
-
-import x1.c_2;
 
 public class PlayQuestionsAnimals extends AppCompatActivity {
 
@@ -82,7 +78,7 @@ public class PlayQuestionsAnimals extends AppCompatActivity {
             {R.string.q_animals_title_19, R.string.q_animals_text_19, 14},
     };
 
-    public c_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public LinearLayout leftOption, rightOption;
     public TextView questionView, titleView, progressView, hintsText;
     public String league;
@@ -91,7 +87,7 @@ public class PlayQuestionsAnimals extends AppCompatActivity {
     public int currentIndex = 0, correctIndex, otherIndex, correctCount = 0, hints, hintsUsed;
     public SharedPreferences prefs;
     public AdView adView;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AlertDialog dialog;
     public long startTime, playTime, bestTime;
     public Boolean answered = true;
@@ -108,7 +104,7 @@ public class PlayQuestionsAnimals extends AppCompatActivity {
         setContentView(R.layout.activity_play_question);
 
         MobileAds.initialize(this, new InitLogListener(9));
-        MobileAds.setRequestConfiguration(new q_2(-1, -1, null, new ArrayList<>(Arrays.asList("YOUR_TEST_DEVICE_ID")), 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(new ArrayList<>(Arrays.asList("YOUR_TEST_DEVICE_ID"))).build());
 
         adView = findViewById(R.id.adView);
         leftOption = findViewById(R.id.optionOneLayout);
@@ -177,13 +173,13 @@ public class PlayQuestionsAnimals extends AppCompatActivity {
         // Banner and interstitial only while showAds is true; the rewarded ad is always loaded.
         if (prefs.getBoolean("showAds", true)) {
             try {
-                adView.b(new f_2(new AdRequest.Builder()));
+                adView.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             adView.setAdListener(new AdListenerForwarder(this, 8));
             try {
-                a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new f_2(new AdRequest.Builder()),
+                InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(),
                         new QuizAdLoadCallback(this, new AnimalsAdCallback(this, 0), 8));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -236,7 +232,7 @@ public class PlayQuestionsAnimals extends AppCompatActivity {
     }
 
     public void loadRewardedAd() {
-        c_2.a(this, "YOUR_REWARDED_AD_UNIT_ID", new f_2(new AdRequest.Builder()),
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(),
                 new AdLoadListener(this, new AnimalsAdCallback(this, 1), 9));
     }
 

@@ -37,20 +37,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-
-import f1.f_2;
-import f1.q_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
-
-import p1.a_2;
-
-import x1.c_2;
 
 public class PlayQuestionsCountryFlags extends AppCompatActivity {
 
@@ -60,7 +55,7 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
     public final int categoryFour = 4;
     public final int categoryFive = 5;
 
-    public c_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public LinearLayout optionOneLayout, optionTwoLayout;
     public TextView questionView, titleView, counterView, hintView;
     public String league;
@@ -70,7 +65,7 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
     public final int defaultHints = 20;
     public SharedPreferences prefs;
     public AdView adView;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AlertDialog dialogBuilder;
     public long startTime, playTime, bestTime;
     public Boolean answered = true;
@@ -98,7 +93,7 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
         if (testDeviceIds != null) {
             deviceIds.addAll(testDeviceIds);
         }
-        MobileAds.setRequestConfiguration(new q_2(-1, -1, null, deviceIds, 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build());
 
         adView = findViewById(R.id.adView);
         optionOneLayout = findViewById(R.id.optionOneLayout);
@@ -403,10 +398,10 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
             try {
                 // Create an ad request.
                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                f_2 adRequest = new f_2(adRequestBuilder);
+                AdRequest adRequest = adRequestBuilder.build();
 
                 // Start loading the banner ad.
-                adView.b(adRequest);
+                adView.loadAd(adRequest);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -416,9 +411,9 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
 
             interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
             try {
-                f_2 adRequest = new f_2(new AdRequest.Builder());
+                AdRequest adRequest = new AdRequest.Builder().build();
 
-                a_2.a(this, interstitialAdUnitId, adRequest, new QuizAdLoadCallback(this, new FullScreenAdListener(this, 0), 10));
+                InterstitialAd.load(this, interstitialAdUnitId, adRequest, new QuizAdLoadCallback(this, new FullScreenAdListener(this, 0), 10));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -509,9 +504,9 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
 
     public final void loadRewardedAd() {
 
-        f_2 adRequest = new f_2(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        c_2.a(this, "YOUR_REWARDED_AD_UNIT_ID",
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID",
                 adRequest, new AdLoadListener(this, new FullScreenAdListener(this, 1), 11));
     }
 

@@ -34,17 +34,13 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import f1.f_2;
-import f1.q_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
-
-import p1.a_2;
-
-import x1.c_2;
 
 /**
  * Football true/false questions: each question names a club and says which city it is based in;
@@ -60,8 +56,8 @@ public class PlayQuestionsFootball extends AppCompatActivity {
     public final int portugal = 6;
     public final int netherlands = 7;
 
-    public c_2 rewardedAd;
-    public a_2 interstitialAd;
+    public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     public View optionLeft, optionRight;
     public TextView questionView, titleView, progressText, hintsText;
@@ -86,7 +82,7 @@ public class PlayQuestionsFootball extends AppCompatActivity {
         setContentView(R.layout.activity_play_question);
 
         MobileAds.initialize(this, new InitLogListener(13));
-        MobileAds.setRequestConfiguration(new q_2(-1, -1, null, new ArrayList<>(Arrays.asList("YOUR_TEST_DEVICE_ID")), 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(new ArrayList<>(Arrays.asList("YOUR_TEST_DEVICE_ID"))).build());
 
         adView = findViewById(R.id.adView);
         optionLeft = findViewById(R.id.optionOneLayout);
@@ -225,13 +221,13 @@ public class PlayQuestionsFootball extends AppCompatActivity {
 
         if (prefs.getBoolean("showAds", true)) {
             try {
-                adView.b(new f_2(new AdRequest.Builder()));
+                adView.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             adView.setAdListener(new AdListenerForwarder(this, 12));
             try {
-                a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new f_2(new AdRequest.Builder()),
+                InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(),
                         new QuizAdLoadCallback(this, new FootballAdCallback2(this, 0), 12));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -283,7 +279,7 @@ public class PlayQuestionsFootball extends AppCompatActivity {
     }
 
     public void loadRewardedAd() {
-        c_2.a(this, "YOUR_REWARDED_AD_UNIT_ID", new f_2(new AdRequest.Builder()),
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(),
                 new AdLoadListener(this, new FootballAdCallback2(this, 1), 13));
     }
 

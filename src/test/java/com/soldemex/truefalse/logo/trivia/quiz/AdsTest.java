@@ -16,8 +16,6 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.internal.ads.fd;
-
 import java.lang.reflect.Field;
 
 import org.junit.Test;
@@ -29,6 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.prompts.FullScreenAdListener;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /** The ad stand-ins joined to a quiz screen's own ad callbacks (PlayQuestionsCountryFlags). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +55,8 @@ public class AdsTest {
     @Test
     public void rewardedAdOfferedFromTheHintLabelEarnsTenHintsAndReloads() {
         PlayQuestionsCountryFlags game = start(7);
-        fd video = (fd) game.rewardedAd;
-        assertTrue(video.c.a instanceof FullScreenAdListener);
+        RewardedAd video = game.rewardedAd;
+        assertTrue(video.getFullScreenContentCallback() instanceof FullScreenAdListener);
 
         game.hintView.performClick(); // the offer dialog; yes shows the video
         clickYes();
@@ -95,13 +98,11 @@ public class AdsTest {
                     || screen == PlayQuestionsCar.class ? "score" : "correctCount";
             screen.getField(count).setInt(game, 8);
             Field ad = screen.getField("interstitialAd");
-            Field callback = p1.a_2.class.getDeclaredField("callback");
-            callback.setAccessible(true);
-            f1.j_2 screensCallback = (f1.j_2) callback.get(ad.get(game));
-            ad.set(game, new p1.a_2() {
+            FullScreenContentCallback screensCallback = ((InterstitialAd) ad.get(game)).getFullScreenContentCallback();
+            ad.set(game, new InterstitialAd() {
                 @Override
                 public void show(Activity activity) {
-                    screensCallback.onAdFailedToShowFullScreenContent(new f1.a_2());
+                    screensCallback.onAdFailedToShowFullScreenContent(new AdError());
                 }
             });
 

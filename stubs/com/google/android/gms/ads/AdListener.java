@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads' AdListener (the SDK is not served; not the vendor's code). Every event is
+// a no-op that a listener may override.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

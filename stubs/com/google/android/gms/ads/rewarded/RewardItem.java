@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads' RewardItem (the SDK is not served; not the vendor's code): the amount and
+// type of an earned reward.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
