@@ -88,8 +88,8 @@ public final class AboutClickListener implements View.OnClickListener {
     public final int index;
     public final About about;
     
-    public AboutClickListener(About about, int paramInt) {
-        this.index = paramInt;
+    public AboutClickListener(About about, int index) {
+        this.index = index;
         this.about = about;
     }
 }

@@ -15,8 +15,8 @@ public final class AllLogosAdCallback extends FullScreenContentCallback {
     public final int type;
     public final PlayImagesAllLogos game;
 
-    public AllLogosAdCallback(PlayImagesAllLogos playImagesAllLogos, int i) {
-        this.type = i;
+    public AllLogosAdCallback(PlayImagesAllLogos playImagesAllLogos, int type) {
+        this.type = type;
         this.game = playImagesAllLogos;
     }
 

@@ -23,13 +23,13 @@ public final class AllLogosFinishDialogListener implements DialogInterface.OnCli
     public final int type;
     public final PlayImagesAllLogos logos;
 
-    public AllLogosFinishDialogListener(PlayImagesAllLogos playImagesAllLogos, int i) {
-        this.type = i;
+    public AllLogosFinishDialogListener(PlayImagesAllLogos playImagesAllLogos, int type) {
+        this.type = type;
         this.logos = playImagesAllLogos;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int i2 = this.type;
         PlayImagesAllLogos playImagesAllLogos = this.logos;
         switch (i2) {

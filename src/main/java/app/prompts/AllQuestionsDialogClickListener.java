@@ -13,8 +13,8 @@ public final class AllQuestionsDialogClickListener implements View.OnClickListen
     public final AllQuestionsClickListener parentListener;
     public final int mode;
 
-    public AllQuestionsDialogClickListener(AllQuestionsClickListener parentListener, int i) {
-        this.mode = i;
+    public AllQuestionsDialogClickListener(AllQuestionsClickListener parentListener, int mode) {
+        this.mode = mode;
         this.parentListener = parentListener;
     }
 

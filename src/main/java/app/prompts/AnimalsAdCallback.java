@@ -15,9 +15,9 @@ public final class AnimalsAdCallback extends FullScreenContentCallback {
     public final PlayQuestionsAnimals animals;
     public final int mode;
 
-    public AnimalsAdCallback(PlayQuestionsAnimals animals, int i) {
+    public AnimalsAdCallback(PlayQuestionsAnimals animals, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.animals = animals;
     }
 

@@ -13,8 +13,8 @@ public final class AnimalsDialogClickListener2 implements View.OnClickListener {
     public final AnimalsMenuClickListener parentListener;
     public final int mode;
 
-    public AnimalsDialogClickListener2(AnimalsMenuClickListener parentListener, int i) {
-        this.mode = i;
+    public AnimalsDialogClickListener2(AnimalsMenuClickListener parentListener, int mode) {
+        this.mode = mode;
         this.parentListener = parentListener;
     }
 

@@ -14,8 +14,8 @@ public final class AnimalsFullScreenCallback extends FullScreenContentCallback {
     public final int type;
     public final PlayImagesAnimals activity;
 
-    public AnimalsFullScreenCallback(PlayImagesAnimals playImagesAnimals, int i) {
-        this.type = i;
+    public AnimalsFullScreenCallback(PlayImagesAnimals playImagesAnimals, int type) {
+        this.type = type;
         this.activity = playImagesAnimals;
     }
 

@@ -17,13 +17,13 @@ public final class AnimalsQuizDialogListener implements DialogInterface.OnClickL
     public final PlayQuestionsAnimals animals;
     public final int mode;
 
-    public AnimalsQuizDialogListener(PlayQuestionsAnimals animals, int i) {
-        this.mode = i;
+    public AnimalsQuizDialogListener(PlayQuestionsAnimals animals, int mode) {
+        this.mode = mode;
         this.animals = animals;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
                 PlayQuestionsAnimals animals = this.animals;

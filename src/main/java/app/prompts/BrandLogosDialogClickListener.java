@@ -18,13 +18,13 @@ public final class BrandLogosDialogClickListener implements DialogInterface.OnCl
     public final int type;
     public final PlayImagesBrandLogos activity;
 
-    public BrandLogosDialogClickListener(PlayImagesBrandLogos playImagesBrandLogos, int i) {
-        this.type = i;
+    public BrandLogosDialogClickListener(PlayImagesBrandLogos playImagesBrandLogos, int type) {
+        this.type = type;
         this.activity = playImagesBrandLogos;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (this.type != 0 && this.type != 1) {
             PlayImagesBrandLogos.offerRewardedHints(this.activity);
             return;

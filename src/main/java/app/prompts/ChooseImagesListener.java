@@ -72,8 +72,8 @@ public final class ChooseImagesListener implements View.OnClickListener {
     public final int index;
     public final ChooseImages images;
 
-    public ChooseImagesListener(ChooseImages images, int paramInt) {
-        this.index = paramInt;
+    public ChooseImagesListener(ChooseImages images, int index) {
+        this.index = index;
         this.images = images;
     }
 }

@@ -35,8 +35,8 @@ public final class ChooseModeListener implements View.OnClickListener {
     public final int index;
     public final ChooseMode mode;
 
-    public ChooseModeListener(ChooseMode mode, int paramInt) {
-        this.index = paramInt;
+    public ChooseModeListener(ChooseMode mode, int index) {
+        this.index = index;
         this.mode = mode;
     }
 }

@@ -17,13 +17,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final int kind;
     public final Object target;
 
-    public DialogClickHandler(Object target, int i) {
-        this.kind = i;
+    public DialogClickHandler(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0: {
                 GetHints hints = (GetHints) this.target;

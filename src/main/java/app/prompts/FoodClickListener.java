@@ -79,8 +79,8 @@ public final class FoodClickListener implements View.OnClickListener {
     public final int index;
     public final PlayImagesFood food;
 
-    public FoodClickListener(PlayImagesFood food, int paramInt) {
-        this.index = paramInt;
+    public FoodClickListener(PlayImagesFood food, int index) {
+        this.index = index;
         this.food = food;
     }
 }

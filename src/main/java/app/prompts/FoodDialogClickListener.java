@@ -14,8 +14,8 @@ public final class FoodDialogClickListener implements View.OnClickListener {
     public final int type;
     public final PlayButtonListener dialog;
 
-    public FoodDialogClickListener(PlayButtonListener playButtonListener, int i) {
-        this.type = i;
+    public FoodDialogClickListener(PlayButtonListener playButtonListener, int type) {
+        this.type = type;
         this.dialog = playButtonListener;
     }
 

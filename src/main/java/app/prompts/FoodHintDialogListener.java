@@ -75,8 +75,8 @@ public final class FoodHintDialogListener implements View.OnClickListener {
     public final int index;
     public final FoodClickListener parent;
     
-    public FoodHintDialogListener(FoodClickListener listener, int paramInt) {
-        this.index = paramInt;
+    public FoodHintDialogListener(FoodClickListener listener, int index) {
+        this.index = index;
         this.parent = listener;
     }
 }

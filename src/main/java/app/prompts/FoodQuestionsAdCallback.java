@@ -13,8 +13,8 @@ public final class FoodQuestionsAdCallback extends FullScreenContentCallback {
     public final int index;
     public final PlayQuestionsFood game;
 
-    public FoodQuestionsAdCallback(PlayQuestionsFood playQuestionsFood, int i) {
-        this.index = i;
+    public FoodQuestionsAdCallback(PlayQuestionsFood playQuestionsFood, int index) {
+        this.index = index;
         this.game = playQuestionsFood;
     }
 

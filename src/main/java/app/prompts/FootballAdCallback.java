@@ -63,8 +63,8 @@ public final class FootballAdCallback extends FullScreenContentCallback {
     public final int index;
     public final PlayImagesFootballLogos logos;
     
-    public FootballAdCallback(PlayImagesFootballLogos playImagesFootballLogos, int paramInt) {
-        this.index = paramInt;
+    public FootballAdCallback(PlayImagesFootballLogos playImagesFootballLogos, int index) {
+        this.index = index;
         this.logos = playImagesFootballLogos;
     }
 }

@@ -15,8 +15,8 @@ public final class FootballAdCallback2 extends FullScreenContentCallback {
     public final int type;
     public final PlayQuestionsFootball game;
 
-    public FootballAdCallback2(PlayQuestionsFootball playQuestionsFootball, int i) {
-        this.type = i;
+    public FootballAdCallback2(PlayQuestionsFootball playQuestionsFootball, int type) {
+        this.type = type;
         this.game = playQuestionsFootball;
     }
 

@@ -14,8 +14,8 @@ public final class FootballDialogButtonListener implements View.OnClickListener 
     public final int type;
     public final FootballMenuClickListener dialog;
 
-    public FootballDialogButtonListener(FootballMenuClickListener footballMenuClickListener, int i) {
-        this.type = i;
+    public FootballDialogButtonListener(FootballMenuClickListener footballMenuClickListener, int type) {
+        this.type = type;
         this.dialog = footballMenuClickListener;
     }
 

@@ -83,8 +83,8 @@ public final class FootballDialogListener implements DialogInterface.OnClickList
     public final int index;
     public final PlayImagesFootballLogos logos;
     
-    public FootballDialogListener(PlayImagesFootballLogos playImagesFootballLogos, int paramInt) {
-        this.index = paramInt;
+    public FootballDialogListener(PlayImagesFootballLogos playImagesFootballLogos, int index) {
+        this.index = index;
         this.logos = playImagesFootballLogos;
     }
 }

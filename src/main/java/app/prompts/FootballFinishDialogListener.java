@@ -23,13 +23,13 @@ public final class FootballFinishDialogListener implements DialogInterface.OnCli
     public final int type;
     public final PlayQuestionsFootball game;
 
-    public FootballFinishDialogListener(PlayQuestionsFootball playQuestionsFootball, int i) {
-        this.type = i;
+    public FootballFinishDialogListener(PlayQuestionsFootball playQuestionsFootball, int type) {
+        this.type = type;
         this.game = playQuestionsFootball;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int i2 = this.type;
         PlayQuestionsFootball playQuestionsFootball = this.game;
         switch (i2) {

@@ -69,8 +69,8 @@ public final class FootballHintDialogListener implements View.OnClickListener {
     public final int index;
     public final FootballMenuListener parent;
     
-    public FootballHintDialogListener(FootballMenuListener listener, int paramInt) {
-        this.index = paramInt;
+    public FootballHintDialogListener(FootballMenuListener listener, int index) {
+        this.index = index;
         this.parent = listener;
     }
 }

@@ -21,8 +21,8 @@ public final class FootballMenuClickListener implements View.OnClickListener {
     public final int type;
     public final PlayQuestionsFootball football;
 
-    public FootballMenuClickListener(PlayQuestionsFootball playQuestionsFootball, int i) {
-        this.type = i;
+    public FootballMenuClickListener(PlayQuestionsFootball playQuestionsFootball, int type) {
+        this.type = type;
         this.football = playQuestionsFootball;
     }
 

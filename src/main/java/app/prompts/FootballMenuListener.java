@@ -79,8 +79,8 @@ public final class FootballMenuListener implements View.OnClickListener {
     public final int index;
     public final PlayImagesFootballLogos logos;
     
-    public FootballMenuListener(PlayImagesFootballLogos logos, int paramInt) {
-        this.index = paramInt;
+    public FootballMenuListener(PlayImagesFootballLogos logos, int index) {
+        this.index = index;
         this.logos = logos;
     }
 }

@@ -16,8 +16,8 @@ public final class HintAdCallback extends FullScreenContentCallback {
     public final int type;
     public final AdLoadListener owner;
 
-    public HintAdCallback(AdLoadListener adLoadListener, int i) {
-        this.type = i;
+    public HintAdCallback(AdLoadListener adLoadListener, int type) {
+        this.type = type;
         this.owner = adLoadListener;
     }
 

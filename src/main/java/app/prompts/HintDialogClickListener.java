@@ -18,8 +18,8 @@ public final class HintDialogClickListener implements View.OnClickListener {
     public final int type;
     public final AnimalsHintsClickListener hintsClickListener;
 
-    public HintDialogClickListener(AnimalsHintsClickListener animalsHintsClickListener, int i) {
-        this.type = i;
+    public HintDialogClickListener(AnimalsHintsClickListener animalsHintsClickListener, int type) {
+        this.type = type;
         this.hintsClickListener = animalsHintsClickListener;
     }
 

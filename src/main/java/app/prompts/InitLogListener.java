@@ -12,8 +12,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class InitLogListener implements OnInitializationCompleteListener {
     public final int kind;
 
-    public InitLogListener(int i) {
-        this.kind = i;
+    public InitLogListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

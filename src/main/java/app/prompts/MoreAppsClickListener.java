@@ -15,8 +15,8 @@ public final class MoreAppsClickListener implements View.OnClickListener {
     public final int index;
     public final MoreApps activity;
 
-    public MoreAppsClickListener(MoreApps moreApps, int i) {
-        this.index = i;
+    public MoreAppsClickListener(MoreApps moreApps, int index) {
+        this.index = index;
         this.activity = moreApps;
     }
 

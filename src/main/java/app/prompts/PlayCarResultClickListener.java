@@ -22,13 +22,13 @@ public final class PlayCarResultClickListener extends FullScreenContentCallback 
     public final PlayQuestionsCar car;
     public final int mode;
 
-    public PlayCarResultClickListener(PlayQuestionsCar car, int i) {
-        this.mode = i;
+    public PlayCarResultClickListener(PlayQuestionsCar car, int mode) {
+        this.mode = mode;
         this.car = car;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
                 // One hint per four correct answers; the Result extra reports the same count.

@@ -18,13 +18,13 @@ public final class PlayDialogClickListener implements DialogInterface.OnClickLis
     public final int index;
     public final PlayQuestionsFood game;
 
-    public PlayDialogClickListener(PlayQuestionsFood playQuestionsFood, int i) {
-        this.index = i;
+    public PlayDialogClickListener(PlayQuestionsFood playQuestionsFood, int index) {
+        this.index = index;
         this.game = playQuestionsFood;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (index != 0) {
             if (game.rewardedAd != null) {
                 game.rewardedAd.show(game, new DelayedRunnable(this, 28));

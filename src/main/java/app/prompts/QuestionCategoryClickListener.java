@@ -19,8 +19,8 @@ public final class QuestionCategoryClickListener implements View.OnClickListener
     public final int mode;
     public final ChooseQuestions questions;
 
-    public QuestionCategoryClickListener(ChooseQuestions chooseQuestions, int i) {
-        this.mode = i;
+    public QuestionCategoryClickListener(ChooseQuestions chooseQuestions, int mode) {
+        this.mode = mode;
         this.questions = chooseQuestions;
     }
 

@@ -57,8 +57,8 @@ public final class QuestionsAdCallback extends FullScreenContentCallback {
     public final int index;
     public final PlayQuestionsAll all;
 
-    public QuestionsAdCallback(PlayQuestionsAll all, int paramInt) {
-        this.index = paramInt;
+    public QuestionsAdCallback(PlayQuestionsAll all, int index) {
+        this.index = index;
         this.all = all;
     }
 }

@@ -75,8 +75,8 @@ public final class QuestionsDialogListener implements DialogInterface.OnClickLis
     public final int index;
     public final PlayQuestionsAll all;
     
-    public QuestionsDialogListener(PlayQuestionsAll all, int paramInt) {
-        this.index = paramInt;
+    public QuestionsDialogListener(PlayQuestionsAll all, int index) {
+        this.index = index;
         this.all = all;
     }
 }

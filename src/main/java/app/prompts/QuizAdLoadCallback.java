@@ -34,10 +34,10 @@ public final class QuizAdLoadCallback extends AdLoadCallback {
      * callback is attached to each loaded ad so that this screen's show and dismiss handling runs
      * for it.
      */
-    public QuizAdLoadCallback(AppCompatActivity appCompatActivity, FullScreenContentCallback fullScreenContentCallback, int i) {
-        this.index = i;
-        this.activity = appCompatActivity;
-        this.callback = fullScreenContentCallback;
+    public QuizAdLoadCallback(AppCompatActivity activity, FullScreenContentCallback callback, int index) {
+        this.index = index;
+        this.activity = activity;
+        this.callback = callback;
     }
 
     @Override // AdLoadCallback

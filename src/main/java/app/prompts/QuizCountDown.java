@@ -42,19 +42,19 @@ public final class QuizCountDown extends CountDownTimer {
          * Three-second timer for callback-style targets. Its interval equals its length, so the
          * only thing that matters is the finish after 3000 ms.
          */
-        public QuizCountDown(Runnable runnable, int type) {
+        public QuizCountDown(Runnable runnable, int kind) {
             super(3000L, 3000L);
             this.target = runnable;
-            this.kind = type;
+            this.kind = kind;
         }
 
         /**
          * One-second timer for an activity target. This is the pause between an answer and the
          * next question; the interval equals the length, so only the finish matters.
          */
-        public QuizCountDown(AppCompatActivity activity, int type) {
+        public QuizCountDown(AppCompatActivity activity, int kind) {
             super(1000L, 1000L);
-            this.kind = type;
+            this.kind = kind;
             this.target = activity;
         }
 

@@ -14,8 +14,8 @@ public final class RecordsCategoryClickListener implements View.OnClickListener 
     public final int mode;
     public final ChooseRecords records;
 
-    public RecordsCategoryClickListener(ChooseRecords chooseRecords, int i) {
-        this.mode = i;
+    public RecordsCategoryClickListener(ChooseRecords chooseRecords, int mode) {
+        this.mode = mode;
         this.records = chooseRecords;
     }
 

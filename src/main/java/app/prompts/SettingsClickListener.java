@@ -16,8 +16,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int type;
     public final Settings settings;
 
-    public SettingsClickListener(Settings settings, int i) {
-        this.type = i;
+    public SettingsClickListener(Settings settings, int type) {
+        this.type = type;
         this.settings = settings;
     }
 

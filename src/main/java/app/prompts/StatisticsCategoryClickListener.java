@@ -15,8 +15,8 @@ public final class StatisticsCategoryClickListener implements View.OnClickListen
     public final int mode;
     public final ChooseStatistics statistics;
 
-    public StatisticsCategoryClickListener(ChooseStatistics chooseStatistics, int i) {
-        this.mode = i;
+    public StatisticsCategoryClickListener(ChooseStatistics chooseStatistics, int mode) {
+        this.mode = mode;
         this.statistics = chooseStatistics;
     }
 
