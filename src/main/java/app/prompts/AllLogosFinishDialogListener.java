@@ -34,10 +34,10 @@ public final class AllLogosFinishDialogListener implements DialogInterface.OnCli
         PlayImagesAllLogos playImagesAllLogos = this.logos;
         switch (i2) {
             case 0:
-                int i3 = playImagesAllLogos.correctCount;
+                int correctCount = playImagesAllLogos.correctCount;
                 // Integer division gives one bonus hint per 4 correct answers: 10 correct adds 2,
                 // and 3 correct adds none.
-                playImagesAllLogos.hints = (i3 / 4) + playImagesAllLogos.hints;
+                playImagesAllLogos.hints = (correctCount / 4) + playImagesAllLogos.hints;
                 SharedPreferences sharedPreferences = playImagesAllLogos.prefs;
                 sharedPreferences.edit().putInt("hints", playImagesAllLogos.hints).apply();
                 playImagesAllLogos.prefs.edit().putInt("hintsUsed", playImagesAllLogos.hintsUsed).apply();

@@ -69,14 +69,14 @@ public final class BrandLogosDialogClickListener implements DialogInterface.OnCl
             this.activity.finish();
             return;
         }
-        PlayImagesBrandLogos playImagesBrandLogos2 = this.activity;
-        RewardedAd rewardedAd = playImagesBrandLogos2.rewardedAd;
+        PlayImagesBrandLogos playImagesBrandLogos = this.activity;
+        RewardedAd rewardedAd = playImagesBrandLogos.rewardedAd;
         // With no rewarded ad loaded, the user only sees a toast and nothing is granted.
         if (rewardedAd == null) {
-            Toast.makeText(playImagesBrandLogos2, playImagesBrandLogos2.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
+            Toast.makeText(playImagesBrandLogos, playImagesBrandLogos.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
             return;
         }
         // The reward is handled by DelayedRunnable type 19.
-        rewardedAd.show(playImagesBrandLogos2, new DelayedRunnable(this, 19));
+        rewardedAd.show(playImagesBrandLogos, new DelayedRunnable(this, 19));
     }
 }

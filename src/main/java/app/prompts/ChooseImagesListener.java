@@ -20,52 +20,52 @@ public final class ChooseImagesListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context context;
-        Intent i;
+        Intent intent;
         switch (this.index) {
             case 0:
                 context = this.images;
-                i = new Intent(context, PlayImagesAllLogos.class);
+                intent = new Intent(context, PlayImagesAllLogos.class);
                 // The "league" extra labels the category for the started screen. Each label is
                 // paired with its own activity here.
-                i.putExtra("league", "All Images");
-                context.startActivity(i);
+                intent.putExtra("league", "All Images");
+                context.startActivity(intent);
                 break;
             case 1:
                 context = this.images;
-                i = new Intent(context, PlayImagesFootballLogos.class);
-                i.putExtra("league", "Football");
-                context.startActivity(i);
+                intent = new Intent(context, PlayImagesFootballLogos.class);
+                intent.putExtra("league", "Football");
+                context.startActivity(intent);
                 break;
             case 2:
                 context = this.images;
-                i = new Intent(context, PlayImagesBrandLogos.class);
-                i.putExtra("league", "Brand");
-                context.startActivity(i);
+                intent = new Intent(context, PlayImagesBrandLogos.class);
+                intent.putExtra("league", "Brand");
+                context.startActivity(intent);
                 break;
             case 3:
                 context = this.images;
-                i = new Intent(context, PlayImagesCarLogos.class);
-                i.putExtra("league", "Cars");
-                context.startActivity(i);
+                intent = new Intent(context, PlayImagesCarLogos.class);
+                intent.putExtra("league", "Cars");
+                context.startActivity(intent);
                 break;
             case 4:
                 context = this.images;
-                i = new Intent(context, PlayImagesCountryFlags.class);
-                i.putExtra("league", "Country");
-                context.startActivity(i);
+                intent = new Intent(context, PlayImagesCountryFlags.class);
+                intent.putExtra("league", "Country");
+                context.startActivity(intent);
                 break;
             case 5:
                 context = this.images;
-                i = new Intent(context, PlayImagesAnimals.class);
-                i.putExtra("league", "Animals");
-                context.startActivity(i);
+                intent = new Intent(context, PlayImagesAnimals.class);
+                intent.putExtra("league", "Animals");
+                context.startActivity(intent);
                 break;
             // Index 6, and any index outside 0 to 5, opens the food quiz.
             default:
                 context = this.images;
-                i = new Intent(context, PlayImagesFood.class);
-                i.putExtra("league", "Food");
-                context.startActivity(i);
+                intent = new Intent(context, PlayImagesFood.class);
+                intent.putExtra("league", "Food");
+                context.startActivity(intent);
         }
     }
     

@@ -16,19 +16,19 @@ public final class ChooseModeListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context context;
-        Intent i;
+        Intent intent;
         switch (this.index) {
             case 0:
                 context = this.mode;
-                i = new Intent(context, ChooseQuestions.class);
-                i.putExtra("league", "Questions");
-                context.startActivity(i);
+                intent = new Intent(context, ChooseQuestions.class);
+                intent.putExtra("league", "Questions");
+                context.startActivity(intent);
                 break;
             default:
                 context = this.mode;
-                i = new Intent(context, ChooseImages.class);
-                i.putExtra("league", "Images");
-                context.startActivity(i);
+                intent = new Intent(context, ChooseImages.class);
+                intent.putExtra("league", "Images");
+                context.startActivity(intent);
         }
     }
 

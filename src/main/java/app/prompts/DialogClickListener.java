@@ -43,19 +43,19 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The new count is saved under "hints" before the article opens.
                 logos.prefs.edit().putInt("hints", logos.hints).apply();
                 logos.alertDialog.dismiss();
-                Intent intent2 = new Intent(logos, OpenWikipedia.class);
+                Intent wikiIntent = new Intent(logos, OpenWikipedia.class);
                 // wikiUrls and names are read at the same currentIndex, so the two lists must stay
                 // parallel.
-                intent2.putExtra("link", (String) logos.wikiUrls.get(logos.currentIndex));
-                intent2.putExtra("title", (String) logos.names.get(logos.currentIndex));
-                logos.startActivity(intent2);
+                wikiIntent.putExtra("link", (String) logos.wikiUrls.get(logos.currentIndex));
+                wikiIntent.putExtra("title", (String) logos.names.get(logos.currentIndex));
+                logos.startActivity(wikiIntent);
             } else {
-                AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(activity);
-                dialogBuilder2.setIcon(R.mipmap.ic_launcher);
-                dialogBuilder2.setTitle(R.string.not_enough_hints_title);
-                dialogBuilder2.setMessage(activity.getString(R.string.not_enough_hints_message));
-                dialogBuilder2.setPositiveButton(R.string.yes, new AllLogosFinishDialogListener(activity,2));
-                dialogBuilder2.show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setIcon(R.mipmap.ic_launcher);
+                dialogBuilder.setTitle(R.string.not_enough_hints_title);
+                dialogBuilder.setMessage(activity.getString(R.string.not_enough_hints_message));
+                dialogBuilder.setPositiveButton(R.string.yes, new AllLogosFinishDialogListener(activity,2));
+                dialogBuilder.show();
             }
             break;
             case 2:

@@ -41,16 +41,16 @@ public final class FoodClickListener implements View.OnClickListener {
                 // FoodHintDialogListener indices 0 to 3, and the dialog is kept in exitDialog so
                 // those listeners can dismiss it.
                 AlertDialog.Builder builder = new AlertDialog.Builder(playImagesFood);
-                View inflate = playImagesFood.getLayoutInflater().inflate(R.layout.hint_menu, null);
-                builder.setView(inflate);
-                View frame = (LinearLayout) inflate.findViewById(R.id.backLayout);
-                View layout2 = (RelativeLayout) inflate.findViewById(R.id.hintslayout);
-                View layout3 = (RelativeLayout) inflate.findViewById(R.id.wikilayout);
-                Button button = (Button) inflate.findViewById(R.id.closemorebutton);
-                layout2.setOnClickListener(new FoodHintDialogListener(this, 0));
-                layout3.setOnClickListener(new FoodHintDialogListener(this, 1));
-                frame.setOnClickListener(new FoodHintDialogListener(this, 2));
-                button.setOnClickListener(new FoodHintDialogListener(this, 3));
+                View menu = playImagesFood.getLayoutInflater().inflate(R.layout.hint_menu, null);
+                builder.setView(menu);
+                View backLayout = (LinearLayout) menu.findViewById(R.id.backLayout);
+                View hintsLayout = (RelativeLayout) menu.findViewById(R.id.hintslayout);
+                View wikiLayout = (RelativeLayout) menu.findViewById(R.id.wikilayout);
+                Button closeButton = (Button) menu.findViewById(R.id.closemorebutton);
+                hintsLayout.setOnClickListener(new FoodHintDialogListener(this, 0));
+                wikiLayout.setOnClickListener(new FoodHintDialogListener(this, 1));
+                backLayout.setOnClickListener(new FoodHintDialogListener(this, 2));
+                closeButton.setOnClickListener(new FoodHintDialogListener(this, 3));
                 playImagesFood.exitDialog = builder.create();
                 // A color of 0 has zero alpha, so the window background is transparent and only
                 // the layout shows.
@@ -61,9 +61,9 @@ public final class FoodClickListener implements View.OnClickListener {
                 // If no app handles the music selector, startActivity throws. The exception is
                 // caught, so the tap does nothing.
                 try {
-                    Intent somewhere = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
-                    somewhere.addFlags(268435456);
-                    playImagesFood.startActivity(somewhere);
+                    Intent music = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
+                    music.addFlags(268435456);
+                    playImagesFood.startActivity(music);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

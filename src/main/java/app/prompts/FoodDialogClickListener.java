@@ -8,21 +8,21 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFood;
 
 /**
  * Click handler for the food menu dialog buttons. type picks the action, and every action reaches
- * the activity through dialog.game.
+ * the activity through parent.game.
  */
 public final class FoodDialogClickListener implements View.OnClickListener {
     public final int type;
-    public final PlayButtonListener dialog;
+    public final PlayButtonListener parent;
 
     public FoodDialogClickListener(PlayButtonListener playButtonListener, int type) {
         this.type = type;
-        this.dialog = playButtonListener;
+        this.parent = playButtonListener;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
-        PlayButtonListener playButtonListener = this.dialog;
+        PlayButtonListener playButtonListener = this.parent;
         switch (i) {
             case 0:
                 PlayQuestionsFood playQuestionsFood = playButtonListener.game;

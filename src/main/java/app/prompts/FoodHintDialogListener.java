@@ -17,25 +17,25 @@ import com.soldemex.truefalse.logo.trivia.quiz.R;
 public final class FoodHintDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        Intent i;
-        PlayImagesFood playimage;
+        Intent intent;
+        PlayImagesFood food;
         int hints;
         switch (this.index) {
             case 0:
-                i = new Intent(this.parent.food, GetHints.class);
-                this.parent.food.startActivity(i);
+                intent = new Intent(this.parent.food, GetHints.class);
+                this.parent.food.startActivity(intent);
                 break;
             case 1:
-                playimage = this.parent.food;
-                hints = playimage.hintsLeft;
+                food = this.parent.food;
+                hints = food.hintsLeft;
                 // Looking up the answer costs 4 hints. With 6 left, 2 remain and hintsUsed grows
                 // by 4. Below 4, nothing is spent.
                 if (hints >= 4) {
-                    playimage.hintsLeft = hints - 4;
-                    playimage.hintsUsed += 4;
+                    food.hintsLeft = hints - 4;
+                    food.hintsUsed += 4;
 
-                    TextView ts = playimage.hintsView;
-                    ts.setText("" + this.parent.food.hintsLeft);
+                    TextView hintsView = food.hintsView;
+                    hintsView.setText("" + this.parent.food.hintsLeft);
 
                     // Saved at once so the lowered count stays saved if the screen is recreated
                     // while the article is open.
@@ -43,21 +43,21 @@ public final class FoodHintDialogListener implements View.OnClickListener {
 
                     this.parent.food.exitDialog.dismiss();
                     
-                    i = new Intent(this.parent.food, OpenWikipedia.class);
+                    intent = new Intent(this.parent.food, OpenWikipedia.class);
 
                     // wikiUrls and brandNames are read at the same questionIndex, so both lists
                     // must keep the same question order.
-                    i.putExtra("link", this.parent.food.wikiUrls.get(this.parent.food.questionIndex));
-                    i.putExtra("title", this.parent.food.brandNames.get(this.parent.food.questionIndex));
-                    this.parent.food.startActivity(i);
+                    intent.putExtra("link", this.parent.food.wikiUrls.get(this.parent.food.questionIndex));
+                    intent.putExtra("title", this.parent.food.brandNames.get(this.parent.food.questionIndex));
+                    this.parent.food.startActivity(intent);
                     break;
                 }
                 // Not enough hints: offer another way to get them
-                AlertDialog.Builder builder = new AlertDialog.Builder(playimage);
+                AlertDialog.Builder builder = new AlertDialog.Builder(food);
                 builder.setIcon(R.mipmap.ic_launcher);
                 builder.setTitle(R.string.not_enough_hints_title);
-                builder.setMessage(playimage.getString(R.string.not_enough_hints_message));
-                builder.setPositiveButton(R.string.yes, new FoodDialogListener(playimage, 2));
+                builder.setMessage(food.getString(R.string.not_enough_hints_message));
+                builder.setPositiveButton(R.string.yes, new FoodDialogListener(food, 2));
                 builder.show();
 
                 break;

@@ -12,17 +12,17 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsFootball;
  */
 public final class FootballDialogButtonListener implements View.OnClickListener {
     public final int type;
-    public final FootballMenuClickListener dialog;
+    public final FootballMenuClickListener parent;
 
     public FootballDialogButtonListener(FootballMenuClickListener footballMenuClickListener, int type) {
         this.type = type;
-        this.dialog = footballMenuClickListener;
+        this.parent = footballMenuClickListener;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
-        FootballMenuClickListener footballMenuClickListener = this.dialog;
+        FootballMenuClickListener footballMenuClickListener = this.parent;
         switch (i) {
             // Opens the hints screen and leaves the menu open.
             case 0:

@@ -22,8 +22,8 @@ public final class FootballDialogListener implements DialogInterface.OnClickList
             case 0:
                 // Integer division gives one hint per 4 correct answers: 10 correct gives 2, and 3
                 // gives 0.
-                int j = this.logos.correctCount / 4;
-                this.logos.hints += j;
+                int bonus = this.logos.correctCount / 4;
+                this.logos.hints += bonus;
                 this.logos.prefs.edit().putInt("hints", this.logos.hints).apply();
                 this.logos.prefs.edit().putInt("hintsUsed", this.logos.hintsUsed).apply();
                 // Adds this session's elapsed milliseconds to the stored total. For example, 60000

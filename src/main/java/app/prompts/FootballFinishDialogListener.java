@@ -34,10 +34,10 @@ public final class FootballFinishDialogListener implements DialogInterface.OnCli
         PlayQuestionsFootball playQuestionsFootball = this.game;
         switch (i2) {
             case 0:
-                int i3 = playQuestionsFootball.correctCount;
+                int correctCount = playQuestionsFootball.correctCount;
                 // Integer division gives one bonus hint per 4 correct answers: 10 correct adds 2,
                 // and 3 correct adds none.
-                playQuestionsFootball.hints = (i3 / 4) + playQuestionsFootball.hints;
+                playQuestionsFootball.hints = (correctCount / 4) + playQuestionsFootball.hints;
                 SharedPreferences sharedPreferences = playQuestionsFootball.prefs;
                 sharedPreferences.edit().putInt("hints", playQuestionsFootball.hints).apply();
                 playQuestionsFootball.prefs.edit().putInt("hintsUsed", playQuestionsFootball.hintsUsed).apply();
@@ -50,8 +50,8 @@ public final class FootballFinishDialogListener implements DialogInterface.OnCli
                     playQuestionsFootball.player = null;
                 }
                 // Only a strictly higher score replaces the record; a tie keeps the old one.
-                if (sharedPreferences.getInt("footballQuestionsRecordAnswer", 0) < i3) {
-                    sharedPreferences.edit().putInt("footballQuestionsRecordAnswer", i3).apply();
+                if (sharedPreferences.getInt("footballQuestionsRecordAnswer", 0) < correctCount) {
+                    sharedPreferences.edit().putInt("footballQuestionsRecordAnswer", correctCount).apply();
                 }
                 // Kept on the activity because the interstitial's dismiss callback starts this
                 // same intent later.
@@ -59,12 +59,12 @@ public final class FootballFinishDialogListener implements DialogInterface.OnCli
                 playQuestionsFootball.intent = intent;
                 // Extras are matched by exact key, so "corect answers" must keep this spelling
                 // wherever it is read.
-                intent.putExtra("corect answers", i3);
+                intent.putExtra("corect answers", correctCount);
                 playQuestionsFootball.intent.putExtra("total answers", playQuestionsFootball.answers.size());
                 playQuestionsFootball.intent.putExtra("league", playQuestionsFootball.league);
                 playQuestionsFootball.intent.putExtra("time", System.currentTimeMillis() - playQuestionsFootball.startTime);
                 // The bonus added above, one hint per 4 correct answers.
-                playQuestionsFootball.intent.putExtra("hints", i3 / 4);
+                playQuestionsFootball.intent.putExtra("hints", correctCount / 4);
                 InterstitialAd interstitialAd = playQuestionsFootball.interstitialAd;
                 if (interstitialAd != null) {
                     // If showing throws, the result screen starts at once so the player still

@@ -17,12 +17,12 @@ import com.soldemex.truefalse.logo.trivia.quiz.R;
 public final class FootballHintDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        Intent i;
+        Intent intent;
         PlayImagesFootballLogos logos;
         switch (this.index) {
             case 0:
-                i = new Intent(this.parent.logos, GetHints.class);
-                this.parent.logos.startActivity(i);
+                intent = new Intent(this.parent.logos, GetHints.class);
+                this.parent.logos.startActivity(intent);
                 break;
             case 1:
                 logos = this.parent.logos;
@@ -39,12 +39,12 @@ public final class FootballHintDialogListener implements View.OnClickListener {
                     // screen is recreated.
                     this.parent.logos.prefs.edit().putInt("hints", this.parent.logos.hints).apply();
                     this.parent.logos.dialogBuilder.dismiss();
-                    i = new Intent(this.parent.logos, OpenWikipedia.class);
+                    intent = new Intent(this.parent.logos, OpenWikipedia.class);
                     // teamUrls and teamNames are read at the same currentIndex, so both lists must
                     // follow the same team order.
-                    i.putExtra("link", this.parent.logos.teamUrls.get(this.parent.logos.currentIndex));
-                    i.putExtra("title", this.parent.logos.teamNames.get(this.parent.logos.currentIndex));
-                    this.parent.logos.startActivity(i);
+                    intent.putExtra("link", this.parent.logos.teamUrls.get(this.parent.logos.currentIndex));
+                    intent.putExtra("title", this.parent.logos.teamNames.get(this.parent.logos.currentIndex));
+                    this.parent.logos.startActivity(intent);
                 } else {
                     // Not enough hints: offer another way to get them
                     AlertDialog.Builder builder = new AlertDialog.Builder(logos);

@@ -55,12 +55,12 @@ public final class FootballMenuClickListener implements View.OnClickListener {
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.reset_all_linearlayout);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.about_us_relativelayout);
                 Button button = (Button) inflate.findViewById(R.id.remove_ads_button);
-                FootballDialogButtonListener footballDialogButtonListener = new FootballDialogButtonListener(this, 0);
-                FootballDialogButtonListener footballDialogButtonListener2 = new FootballDialogButtonListener(this, 1);
-                FootballDialogButtonListener footballDialogButtonListener3 = new FootballDialogButtonListener(this, 2);
-                relativeLayout.setOnClickListener(footballDialogButtonListener);
-                linearLayout.setOnClickListener(footballDialogButtonListener2);
-                button.setOnClickListener(footballDialogButtonListener3);
+                FootballDialogButtonListener hintsListener = new FootballDialogButtonListener(this, 0);
+                FootballDialogButtonListener confirmListener = new FootballDialogButtonListener(this, 1);
+                FootballDialogButtonListener closeListener = new FootballDialogButtonListener(this, 2);
+                relativeLayout.setOnClickListener(hintsListener);
+                linearLayout.setOnClickListener(confirmListener);
+                button.setOnClickListener(closeListener);
                 // Stored on the activity before show, because FootballDialogButtonListener
                 // dismisses the menu through this field.
                 playQuestionsFootball.dialog = builder.create();
@@ -73,9 +73,9 @@ public final class FootballMenuClickListener implements View.OnClickListener {
                 // Wrapped because there may be no app to handle the music selector. In that case
                 // the failure is only logged.
                 try {
-                    Intent makeMainSelectorActivity = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
-                    makeMainSelectorActivity.addFlags(268435456);
-                    playQuestionsFootball.startActivity(makeMainSelectorActivity);
+                    Intent music = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
+                    music.addFlags(268435456);
+                    playQuestionsFootball.startActivity(music);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

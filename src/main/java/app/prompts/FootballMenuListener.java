@@ -41,16 +41,16 @@ public final class FootballMenuListener implements View.OnClickListener {
                 // Builds the hint dialog. Its four views get FootballHintDialogListener indices 0
                 // to 3, and the dialog is kept in dialogBuilder so those listeners can dismiss it.
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(logos);
-                View layoutResID = logos.getLayoutInflater().inflate(R.layout.hint_menu, null);
-                dialogBuilder.setView(layoutResID);
-                View frame = (LinearLayout) layoutResID.findViewById(R.id.backLayout);
-                View layout2 = (RelativeLayout) layoutResID.findViewById(R.id.hintslayout);
-                View layout3 = (RelativeLayout) layoutResID.findViewById(R.id.wikilayout);
-                View button = (Button) layoutResID.findViewById(R.id.closemorebutton);
-                layout2.setOnClickListener(new FootballHintDialogListener(this, 0));
-                layout3.setOnClickListener(new FootballHintDialogListener(this, 1));
-                frame.setOnClickListener(new FootballHintDialogListener(this, 2));
-                button.setOnClickListener(new FootballHintDialogListener(this, 3));
+                View menu = logos.getLayoutInflater().inflate(R.layout.hint_menu, null);
+                dialogBuilder.setView(menu);
+                View backLayout = (LinearLayout) menu.findViewById(R.id.backLayout);
+                View hintsLayout = (RelativeLayout) menu.findViewById(R.id.hintslayout);
+                View wikiLayout = (RelativeLayout) menu.findViewById(R.id.wikilayout);
+                View closeButton = (Button) menu.findViewById(R.id.closemorebutton);
+                hintsLayout.setOnClickListener(new FootballHintDialogListener(this, 0));
+                wikiLayout.setOnClickListener(new FootballHintDialogListener(this, 1));
+                backLayout.setOnClickListener(new FootballHintDialogListener(this, 2));
+                closeButton.setOnClickListener(new FootballHintDialogListener(this, 3));
                 logos.dialogBuilder = dialogBuilder.create();
                 // A color of 0 has zero alpha, so the window background is transparent.
                 logos.dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -60,9 +60,9 @@ public final class FootballMenuListener implements View.OnClickListener {
                 // If no app answers the music selector, startActivity throws and the tap is
                 // ignored.
                 try {
-                    Intent somewhere = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
-                    somewhere.addFlags(268435456);
-                    this.logos.startActivity(somewhere);
+                    Intent music = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
+                    music.addFlags(268435456);
+                    this.logos.startActivity(music);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

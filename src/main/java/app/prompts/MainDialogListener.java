@@ -84,17 +84,17 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
       default: {
         // The fields start empty so the mail body still builds if the package lookup throws. The
         // Build fields read before the lookup are kept.
-        String deviceInfo = "";
+        String appVersion = "";
         String deviceModel = "";
-        String deviceVersion = "";
+        String manufacturer = "";
         String deviceOs = "";
         try {
           deviceOs = deviceOs + Build.VERSION.RELEASE;
           deviceModel = deviceModel + Build.MODEL;
-          deviceInfo = activity.getPackageManager()
+          appVersion = activity.getPackageManager()
                   .getPackageInfo(activity.getPackageName(), 0)
                   .versionName;
-          deviceVersion = Build.MANUFACTURER;
+          manufacturer = Build.MANUFACTURER;
         } catch (PackageManager.NameNotFoundException e) {
           e.printStackTrace();
         }
@@ -109,9 +109,9 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
               "Android Feedback");
           sendingIntent.putExtra(Intent.EXTRA_TEXT,
               "App: ExampleApp\nOS Version: " + deviceOs
-                  + "\nDevice Manufacturer: " + deviceVersion
+                  + "\nDevice Manufacturer: " + manufacturer
                   + "\nDeviceModel: " + deviceModel
-                  + "\nApp Version: " + deviceInfo
+                  + "\nApp Version: " + appVersion
                   + "\n\nHow can we do better?\n\n");
           activity.startActivity(
               Intent.createChooser(sendingIntent, "Send mail..."));

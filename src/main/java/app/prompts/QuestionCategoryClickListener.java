@@ -37,29 +37,29 @@ public final class QuestionCategoryClickListener implements View.OnClickListener
                 this.questions.startActivity(intent);
                 return;
             case 1:
-                Intent intent2 = new Intent(this.questions, PlayQuestionsFootball.class);
-                intent2.putExtra("league", "Football");
-                this.questions.startActivity(intent2);
+                Intent footballIntent = new Intent(this.questions, PlayQuestionsFootball.class);
+                footballIntent.putExtra("league", "Football");
+                this.questions.startActivity(footballIntent);
                 return;
             case 2:
-                Intent intent3 = new Intent(this.questions, PlayQuestionsCar.class);
-                intent3.putExtra("league", "Cars");
-                this.questions.startActivity(intent3);
+                Intent carIntent = new Intent(this.questions, PlayQuestionsCar.class);
+                carIntent.putExtra("league", "Cars");
+                this.questions.startActivity(carIntent);
                 return;
             case 3:
-                Intent intent4 = new Intent(this.questions, PlayQuestionsCountryFlags.class);
-                intent4.putExtra("league", "Country");
-                this.questions.startActivity(intent4);
+                Intent countryIntent = new Intent(this.questions, PlayQuestionsCountryFlags.class);
+                countryIntent.putExtra("league", "Country");
+                this.questions.startActivity(countryIntent);
                 return;
             case 4:
-                Intent intent5 = new Intent(this.questions, PlayQuestionsAnimals.class);
-                intent5.putExtra("league", "Animals");
-                this.questions.startActivity(intent5);
+                Intent animalsIntent = new Intent(this.questions, PlayQuestionsAnimals.class);
+                animalsIntent.putExtra("league", "Animals");
+                this.questions.startActivity(animalsIntent);
                 return;
             default:
-                Intent intent6 = new Intent(this.questions, PlayQuestionsFood.class);
-                intent6.putExtra("league", "Food");
-                this.questions.startActivity(intent6);
+                Intent foodIntent = new Intent(this.questions, PlayQuestionsFood.class);
+                foodIntent.putExtra("league", "Food");
+                this.questions.startActivity(foodIntent);
                 return;
         }
     }

@@ -21,8 +21,8 @@ public final class QuestionsDialogListener implements DialogInterface.OnClickLis
         switch (this.index) {
             case 0:
                 // Integer division gives one bonus hint per 4 points: 9 points give 2.
-                int j = this.all.score / 4;
-                this.all.hints += j;
+                int bonus = this.all.score / 4;
+                this.all.hints += bonus;
                 this.all.preferences.edit().putInt("hints", this.all.hints).apply();
                 this.all.preferences.edit().putInt("hintsUsed", this.all.hintsUsed).apply();
                 // Stores the running total in milliseconds: the saved value plus this session's

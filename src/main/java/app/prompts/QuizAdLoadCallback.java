@@ -93,90 +93,90 @@ public final class QuizAdLoadCallback extends AdLoadCallback {
     }
 
     @Override // AdLoadCallback
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(Object loadedAd) {
         // Each branch stores the ad and attaches the callback before anything can show it, so show
         // and dismiss events reach the screen's FullScreenContentCallback.
         switch (this.index) {
             // A newly loaded ad replaces any earlier one held in the field.
             case 0:
-                InterstitialAd interstitialAd = (InterstitialAd) obj;
+                InterstitialAd allLogosAd = (InterstitialAd) loadedAd;
                 PlayImagesAllLogos playImagesAllLogos = (PlayImagesAllLogos) this.activity;
-                playImagesAllLogos.interstitialAd = interstitialAd;
-                interstitialAd.setFullScreenContentCallback(this.callback);
+                playImagesAllLogos.interstitialAd = allLogosAd;
+                allLogosAd.setFullScreenContentCallback(this.callback);
                 return;
             case 1:
-                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
+                InterstitialAd animalsImagesAd = (InterstitialAd) loadedAd;
                 PlayImagesAnimals playImagesAnimals = (PlayImagesAnimals) this.activity;
-                playImagesAnimals.interstitialAd = interstitialAd2;
-                interstitialAd2.setFullScreenContentCallback(this.callback);
+                playImagesAnimals.interstitialAd = animalsImagesAd;
+                animalsImagesAd.setFullScreenContentCallback(this.callback);
                 return;
             case 2:
-                InterstitialAd interstitialAd3 = (InterstitialAd) obj;
+                InterstitialAd brandLogosAd = (InterstitialAd) loadedAd;
                 PlayImagesBrandLogos playImagesBrandLogos = (PlayImagesBrandLogos) this.activity;
-                playImagesBrandLogos.interstitialAd = interstitialAd3;
-                interstitialAd3.setFullScreenContentCallback(this.callback);
+                playImagesBrandLogos.interstitialAd = brandLogosAd;
+                brandLogosAd.setFullScreenContentCallback(this.callback);
                 return;
             case 3:
-                InterstitialAd interstitialAd4 = (InterstitialAd) obj;
+                InterstitialAd carLogosAd = (InterstitialAd) loadedAd;
                 PlayImagesCarLogos playImagesCarLogos = (PlayImagesCarLogos) this.activity;
-                playImagesCarLogos.interstitialAd = interstitialAd4;
-                interstitialAd4.setFullScreenContentCallback(this.callback);
+                playImagesCarLogos.interstitialAd = carLogosAd;
+                carLogosAd.setFullScreenContentCallback(this.callback);
                 return;
             case 4:
-                InterstitialAd interstitialAd5 = (InterstitialAd) obj;
+                InterstitialAd countryFlagsImagesAd = (InterstitialAd) loadedAd;
                 PlayImagesCountryFlags playImagesCountryFlags = (PlayImagesCountryFlags) this.activity;
-                playImagesCountryFlags.interstitialAd = interstitialAd5;
-                interstitialAd5.setFullScreenContentCallback(this.callback);
+                playImagesCountryFlags.interstitialAd = countryFlagsImagesAd;
+                countryFlagsImagesAd.setFullScreenContentCallback(this.callback);
                 return;
             case 5:
-                InterstitialAd interstitialAd6 = (InterstitialAd) obj;
+                InterstitialAd foodImagesAd = (InterstitialAd) loadedAd;
                 PlayImagesFood playImagesFood = (PlayImagesFood) this.activity;
-                playImagesFood.interstitialAd = interstitialAd6;
-                interstitialAd6.setFullScreenContentCallback(this.callback);
+                playImagesFood.interstitialAd = foodImagesAd;
+                foodImagesAd.setFullScreenContentCallback(this.callback);
                 return;
             case 6:
-                InterstitialAd interstitialAd7 = (InterstitialAd) obj;
+                InterstitialAd footballLogosAd = (InterstitialAd) loadedAd;
                 PlayImagesFootballLogos playImagesFootballLogos = (PlayImagesFootballLogos) this.activity;
-                playImagesFootballLogos.interstitialAd = interstitialAd7;
-                interstitialAd7.setFullScreenContentCallback(this.callback);
+                playImagesFootballLogos.interstitialAd = footballLogosAd;
+                footballLogosAd.setFullScreenContentCallback(this.callback);
                 return;
             case 7:
-                InterstitialAd interstitialAd8 = (InterstitialAd) obj;
+                InterstitialAd allQuestionsAd = (InterstitialAd) loadedAd;
                 PlayQuestionsAll playQuestionsAll = (PlayQuestionsAll) this.activity;
-                playQuestionsAll.interstitialAd = interstitialAd8;
-                interstitialAd8.setFullScreenContentCallback(this.callback);
+                playQuestionsAll.interstitialAd = allQuestionsAd;
+                allQuestionsAd.setFullScreenContentCallback(this.callback);
                 return;
             case 8:
-                InterstitialAd interstitialAd9 = (InterstitialAd) obj;
+                InterstitialAd animalsQuestionsAd = (InterstitialAd) loadedAd;
                 PlayQuestionsAnimals playQuestionsAnimals = (PlayQuestionsAnimals) this.activity;
-                playQuestionsAnimals.interstitialAd = interstitialAd9;
-                interstitialAd9.setFullScreenContentCallback(this.callback);
+                playQuestionsAnimals.interstitialAd = animalsQuestionsAd;
+                animalsQuestionsAd.setFullScreenContentCallback(this.callback);
                 return;
             case 9:
-                InterstitialAd interstitialAd10 = (InterstitialAd) obj;
+                InterstitialAd carQuestionsAd = (InterstitialAd) loadedAd;
                 PlayQuestionsCar playQuestionsCar = (PlayQuestionsCar) this.activity;
-                playQuestionsCar.interstitialAd = interstitialAd10;
-                interstitialAd10.setFullScreenContentCallback(this.callback);
+                playQuestionsCar.interstitialAd = carQuestionsAd;
+                carQuestionsAd.setFullScreenContentCallback(this.callback);
                 return;
             case 10:
-                InterstitialAd interstitialAd11 = (InterstitialAd) obj;
+                InterstitialAd countryFlagsQuestionsAd = (InterstitialAd) loadedAd;
                 PlayQuestionsCountryFlags playQuestionsCountryFlags = (PlayQuestionsCountryFlags) this.activity;
-                playQuestionsCountryFlags.interstitialAd = interstitialAd11;
-                interstitialAd11.setFullScreenContentCallback(this.callback);
+                playQuestionsCountryFlags.interstitialAd = countryFlagsQuestionsAd;
+                countryFlagsQuestionsAd.setFullScreenContentCallback(this.callback);
                 return;
             case 11:
-                InterstitialAd interstitialAd12 = (InterstitialAd) obj;
+                InterstitialAd foodQuestionsAd = (InterstitialAd) loadedAd;
                 PlayQuestionsFood playQuestionsFood = (PlayQuestionsFood) this.activity;
-                playQuestionsFood.interstitialAd = interstitialAd12;
-                interstitialAd12.setFullScreenContentCallback(this.callback);
+                playQuestionsFood.interstitialAd = foodQuestionsAd;
+                foodQuestionsAd.setFullScreenContentCallback(this.callback);
                 return;
             // Same fallback as onAdFailedToLoad: anything past 11 is cast to
             // PlayQuestionsFootball.
             default:
-                InterstitialAd interstitialAd13 = (InterstitialAd) obj;
+                InterstitialAd footballQuestionsAd = (InterstitialAd) loadedAd;
                 PlayQuestionsFootball playQuestionsFootball = (PlayQuestionsFootball) this.activity;
-                playQuestionsFootball.interstitialAd = interstitialAd13;
-                interstitialAd13.setFullScreenContentCallback(this.callback);
+                playQuestionsFootball.interstitialAd = footballQuestionsAd;
+                footballQuestionsAd.setFullScreenContentCallback(this.callback);
                 return;
         }
     }

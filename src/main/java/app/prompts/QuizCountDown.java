@@ -157,8 +157,8 @@ public final class QuizCountDown extends CountDownTimer {
             } else {
                 // Reward is one hint per full 16 correct answers, rounded down. For example, 35
                 // correct gives 2 hints and 15 correct gives none.
-                int n = playQuestionsCountryFlags.correctCount / 16;
-                playQuestionsCountryFlags.hints += n;
+                int bonus = playQuestionsCountryFlags.correctCount / 16;
+                playQuestionsCountryFlags.hints += bonus;
                 // The total with the reward added is written back, so the stored count matches the
                 // screen's field before the screen closes.
                 playQuestionsCountryFlags.prefs.edit().putInt("hints", playQuestionsCountryFlags.hints).apply();
@@ -283,8 +283,8 @@ public final class QuizCountDown extends CountDownTimer {
                     } else {
                         // Reward is one hint per 16 correct, rounded down. For example, 16 correct
                         // gives 1 and 31 correct gives 1.
-                        int n = playImagesAllLogos.correctCount / 16;
-                        playImagesAllLogos.hints += n;
+                        int bonus = playImagesAllLogos.correctCount / 16;
+                        playImagesAllLogos.hints += bonus;
                         playImagesAllLogos.prefs.edit().putInt("hints", playImagesAllLogos.hints).apply();
                         playImagesAllLogos.prefs.edit().putInt("hintsUsed", playImagesAllLogos.hintsUsed).apply();
                         if (playImagesAllLogos.player != null) {
@@ -335,8 +335,8 @@ public final class QuizCountDown extends CountDownTimer {
                         playImagesAnimals.showNextQuestion();
                         playImagesAnimals.progressView.setText(playImagesAnimals.currentIndex + 1 + " / " + playImagesAnimals.names.size());
                     } else {
-                        int n = playImagesAnimals.correctCount / 16;
-                        playImagesAnimals.hints += n;
+                        int bonus = playImagesAnimals.correctCount / 16;
+                        playImagesAnimals.hints += bonus;
                         playImagesAnimals.prefs.edit().putInt("hints", playImagesAnimals.hints).apply();
                         playImagesAnimals.prefs.edit().putInt("hintsUsed", playImagesAnimals.hintsUsed).apply();
                         if (playImagesAnimals.player != null) {
@@ -385,8 +385,8 @@ public final class QuizCountDown extends CountDownTimer {
                         playImagesBrandLogos.progressView.setText(playImagesBrandLogos.currentIndex + 1 + " / " + playImagesBrandLogos.names.size());
                     } else {
                         // 16 correct per hint, rounded down. For example, 48 correct gives 3.
-                        int n = playImagesBrandLogos.correctCount / 16;
-                        playImagesBrandLogos.hints += n;
+                        int bonus = playImagesBrandLogos.correctCount / 16;
+                        playImagesBrandLogos.hints += bonus;
                         playImagesBrandLogos.prefs.edit().putInt("hints", playImagesBrandLogos.hints).apply();
                         playImagesBrandLogos.prefs.edit().putInt("hintsUsed", playImagesBrandLogos.hintsUsed).apply();
                         if (playImagesBrandLogos.player != null) {
@@ -438,8 +438,8 @@ public final class QuizCountDown extends CountDownTimer {
                         playImagesCountryFlags.nextQuestion();
                         playImagesCountryFlags.scoreText.setText(playImagesCountryFlags.currentIndex + 1 + " / " + playImagesCountryFlags.countryNames.size());
                     } else {
-                        int n = playImagesCountryFlags.correctCount / 16;
-                        playImagesCountryFlags.hints += n;
+                        int bonus = playImagesCountryFlags.correctCount / 16;
+                        playImagesCountryFlags.hints += bonus;
                         playImagesCountryFlags.prefs.edit().putInt("hints", playImagesCountryFlags.hints).apply();
                         playImagesCountryFlags.prefs.edit().putInt("hintsUsed", playImagesCountryFlags.hintsUsed).apply();
                         if (playImagesCountryFlags.soundPlayer != null) {
@@ -488,8 +488,8 @@ public final class QuizCountDown extends CountDownTimer {
                         playImagesCarLogos.nextQuestion();
                         playImagesCarLogos.scoreView.setText(playImagesCarLogos.currentIndex + 1 + " / " + playImagesCarLogos.carNames.size());
                     } else {
-                        int n = playImagesCarLogos.correctCount / 16;
-                        playImagesCarLogos.hints += n;
+                        int bonus = playImagesCarLogos.correctCount / 16;
+                        playImagesCarLogos.hints += bonus;
                         playImagesCarLogos.prefs.edit().putInt("hints", playImagesCarLogos.hints).apply();
                         playImagesCarLogos.prefs.edit().putInt("hintsUsed", playImagesCarLogos.hintsUsed).apply();
                         if (playImagesCarLogos.mediaPlayer != null) {
@@ -536,8 +536,8 @@ public final class QuizCountDown extends CountDownTimer {
                         playQuestionsAll.progressView.setText(playQuestionsAll.currentIndex + 1 + " / " + playQuestionsAll.questionTexts.size());
                     } else {
                         // For example, a score of 20 gives 1 hint.
-                        int n = playQuestionsAll.score / 16;
-                        playQuestionsAll.hints += n;
+                        int bonus = playQuestionsAll.score / 16;
+                        playQuestionsAll.hints += bonus;
                         playQuestionsAll.preferences.edit().putInt("hints", playQuestionsAll.hints).apply();
                         playQuestionsAll.preferences.edit().putInt("hintsUsed", playQuestionsAll.hintsUsed).apply();
                         if (playQuestionsAll.soundPlayer != null) {
@@ -585,10 +585,10 @@ public final class QuizCountDown extends CountDownTimer {
                         playImagesFood.showNextQuestion();
                         playImagesFood.counterText.setText(playImagesFood.questionIndex + 1 + " / " + playImagesFood.brandNames.size());
                     } else {
-                        int n = playImagesFood.score / 16;
+                        int bonus = playImagesFood.score / 16;
                         // hintsLeft plays the role of hints here. The reward is added to it, and
                         // it is saved under the same "hints" key as the other modes.
-                        playImagesFood.hintsLeft += n;
+                        playImagesFood.hintsLeft += bonus;
                         playImagesFood.prefs.edit().putInt("hints", playImagesFood.hintsLeft).apply();
                         playImagesFood.prefs.edit().putInt("hintsUsed", playImagesFood.hintsUsed).apply();
                         if (playImagesFood.soundPlayer != null) {
@@ -643,8 +643,8 @@ public final class QuizCountDown extends CountDownTimer {
                         playImagesFootballLogos.showNextQuestion();
                         playImagesFootballLogos.scoreTextView.setText(playImagesFootballLogos.currentIndex + 1 + " / " + playImagesFootballLogos.teamNames.size());
                     } else {
-                        int n = playImagesFootballLogos.correctCount / 16;
-                        playImagesFootballLogos.hints += n;
+                        int bonus = playImagesFootballLogos.correctCount / 16;
+                        playImagesFootballLogos.hints += bonus;
                         playImagesFootballLogos.prefs.edit().putInt("hints", playImagesFootballLogos.hints).apply();
                         playImagesFootballLogos.prefs.edit().putInt("hintsUsed", playImagesFootballLogos.hintsUsed).apply();
                         if (playImagesFootballLogos.player != null) {
@@ -690,8 +690,8 @@ public final class QuizCountDown extends CountDownTimer {
                         playQuestionsAnimals.showNextQuestion();
                         playQuestionsAnimals.progressView.setText(playQuestionsAnimals.currentIndex + 1 + " / " + playQuestionsAnimals.questions.size());
                     } else {
-                        int n = playQuestionsAnimals.correctCount / 16;
-                        playQuestionsAnimals.hints += n;
+                        int bonus = playQuestionsAnimals.correctCount / 16;
+                        playQuestionsAnimals.hints += bonus;
                         playQuestionsAnimals.prefs.edit().putInt("hints", playQuestionsAnimals.hints).apply();
                         playQuestionsAnimals.prefs.edit().putInt("hintsUsed", playQuestionsAnimals.hintsUsed).apply();
                         if (playQuestionsAnimals.player != null) {
@@ -762,8 +762,8 @@ public final class QuizCountDown extends CountDownTimer {
                 playQuestionsFootball.showNextQuestion();
                 playQuestionsFootball.progressText.setText(playQuestionsFootball.currentIndex + 1 + " / " + playQuestionsFootball.answers.size());
             } else {
-                int n = playQuestionsFootball.correctCount / 16;
-                playQuestionsFootball.hints += n;
+                int bonus = playQuestionsFootball.correctCount / 16;
+                playQuestionsFootball.hints += bonus;
                 playQuestionsFootball.prefs.edit().putInt("hints", playQuestionsFootball.hints).apply();
                 playQuestionsFootball.prefs.edit().putInt("hintsUsed", playQuestionsFootball.hintsUsed).apply();
                 if (playQuestionsFootball.player != null) {
@@ -815,8 +815,8 @@ public final class QuizCountDown extends CountDownTimer {
                 playQuestionsFood.counterView.setText(playQuestionsFood.currentIndex + 1 + " / " + playQuestionsFood.answers.size());
             } else {
                 // For example, 32 correct gives 2 hints.
-                int n = playQuestionsFood.correctCount / 16;
-                playQuestionsFood.hints += n;
+                int bonus = playQuestionsFood.correctCount / 16;
+                playQuestionsFood.hints += bonus;
                 playQuestionsFood.prefs.edit().putInt("hints", playQuestionsFood.hints).apply();
                 playQuestionsFood.prefs.edit().putInt("hintsUsed", playQuestionsFood.hintsUsed).apply();
                 if (playQuestionsFood.soundPlayer != null) {
@@ -890,8 +890,8 @@ public final class QuizCountDown extends CountDownTimer {
                 playQuestionsCar.progressView.setText(playQuestionsCar.questionIndex + 1 + " / " + playQuestionsCar.answers.size());
             } else {
                 // For example, a score of 17 gives 1 hint and a score of 15 gives none.
-                int n = playQuestionsCar.score / 16;
-                playQuestionsCar.hints += n;
+                int bonus = playQuestionsCar.score / 16;
+                playQuestionsCar.hints += bonus;
                 playQuestionsCar.prefs.edit().putInt("hints", playQuestionsCar.hints).apply();
                 playQuestionsCar.prefs.edit().putInt("hintsUsed", playQuestionsCar.hintsUsed).apply();
                 if (playQuestionsCar.player != null) {
