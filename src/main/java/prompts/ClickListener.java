@@ -3,6 +3,7 @@ package prompts;
 import app.prompts.CarLogosDialogListener;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public final class ClickListener implements View.OnClickListener {
                 menu.findViewById(R.id.backLayout).setOnClickListener(new ClickListener(a, 8));
                 menu.findViewById(R.id.closemorebutton).setOnClickListener(new ClickListener(a, 9));
                 a.alertDialog = new AlertDialog.Builder(a).setView(menu).create();
-                a.alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                a.alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 a.alertDialog.show();
                 return;
             case 5:

@@ -22,10 +22,10 @@ public final class AboutClickListener implements View.OnClickListener {
                 try {
                     // If the store URI cannot be opened, startActivity throws and the web page is
                     // tried instead. A second failure is only logged.
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=DEVELOPER_ID")));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=DEVELOPER_ID")));
                 } catch (Exception e) {
                     try {
-                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Quiz+Studio")));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Quiz+Studio")));
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -47,13 +47,13 @@ public final class AboutClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("plain/text");
-                    intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@quizstudio.example"});
-                    intent.putExtra("android.intent.extra.SUBJECT", "Android Feedback");
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@quizstudio.example"});
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Android Feedback");
                     // Device details go into the body so each feedback message arrives with the OS
                     // version and model filled in.
-                    intent.putExtra("android.intent.extra.TEXT", "App: QuizStudio\nOS Version: " + osVersion + "\nDevice Manufacturer: " + manufacturer + "\nDeviceModel: " + model + "\nApp Version: " + about.versionName + "\n\nHow can we do better?\n\n");
+                    intent.putExtra(Intent.EXTRA_TEXT, "App: QuizStudio\nOS Version: " + osVersion + "\nDevice Manufacturer: " + manufacturer + "\nDeviceModel: " + model + "\nApp Version: " + about.versionName + "\n\nHow can we do better?\n\n");
                     // A chooser lets the user pick the mail app. If nothing can handle it, the
                     // exception is logged and nothing opens.
                     about.startActivity(Intent.createChooser(intent, "Send mail..."));
@@ -65,10 +65,10 @@ public final class AboutClickListener implements View.OnClickListener {
             case 2: {
                 About about = this.about;
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     // The shared text is the localized message followed by the store link.
-                    intent.putExtra("android.intent.extra.TEXT", about.getResources().getString(R.string.share_text) + " https://play.google.com/store/apps/details?id=APP_ID");
+                    intent.putExtra(Intent.EXTRA_TEXT, about.getResources().getString(R.string.share_text) + " https://play.google.com/store/apps/details?id=APP_ID");
                     about.startActivity(Intent.createChooser(intent, "Share via"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -77,7 +77,7 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             default:
                 try {
-                    this.about.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.quizstudio.example")));
+                    this.about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.quizstudio.example")));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

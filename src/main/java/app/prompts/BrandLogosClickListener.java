@@ -1,6 +1,7 @@
 package app.prompts;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public final class BrandLogosClickListener implements View.OnClickListener {
                 menu.findViewById(R.id.backLayout).setOnClickListener(new BrandLogosClickListener(a, 8));
                 menu.findViewById(R.id.closemorebutton).setOnClickListener(new BrandLogosClickListener(a, 9));
                 a.hintsDialog = new AlertDialog.Builder(a).setView(menu).create();
-                a.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                a.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 a.hintsDialog.show();
                 return;
             case 5:

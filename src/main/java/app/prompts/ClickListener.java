@@ -1,6 +1,7 @@
 package app.prompts;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public final class ClickListener implements View.OnClickListener {
                 menu.findViewById(R.id.backLayout).setOnClickListener(new ClickListener(a, 8));
                 menu.findViewById(R.id.closemorebutton).setOnClickListener(new ClickListener(a, 9));
                 a.dialog = new AlertDialog.Builder(a).setView(menu).create();
-                a.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                a.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 a.dialog.show();
                 return;
             case 5:

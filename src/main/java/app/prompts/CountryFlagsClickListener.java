@@ -1,6 +1,7 @@
 package app.prompts;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -66,7 +67,7 @@ public final class CountryFlagsClickListener implements View.OnClickListener {
         // A transparent window background lets the popup layout's own shape show without the
         // default frame.
         activity.dialogBuilder.getWindow()
-                .setBackgroundDrawable(new ColorDrawable(0));
+                .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activity.dialogBuilder.show();
       } break;
       case 5: {

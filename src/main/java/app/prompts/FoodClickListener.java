@@ -1,6 +1,7 @@
 package app.prompts;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -52,17 +53,16 @@ public final class FoodClickListener implements View.OnClickListener {
                 backLayout.setOnClickListener(new FoodHintDialogListener(this, 2));
                 closeButton.setOnClickListener(new FoodHintDialogListener(this, 3));
                 playImagesFood.exitDialog = builder.create();
-                // A color of 0 has zero alpha, so the window background is transparent and only
-                // the layout shows.
-                playImagesFood.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // With a transparent window background only the layout shows.
+                playImagesFood.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 playImagesFood.exitDialog.show();
                 return;
             case 5:
                 // If no app handles the music selector, startActivity throws. The exception is
                 // caught, so the tap does nothing.
                 try {
-                    Intent music = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
-                    music.addFlags(268435456);
+                    Intent music = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_MUSIC);
+                    music.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     playImagesFood.startActivity(music);
                     return;
                 } catch (Exception e) {

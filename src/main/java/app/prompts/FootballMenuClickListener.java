@@ -1,6 +1,7 @@
 package app.prompts;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,16 +66,16 @@ public final class FootballMenuClickListener implements View.OnClickListener {
                 // dismisses the menu through this field.
                 playQuestionsFootball.dialog = builder.create();
                 Window window = playQuestionsFootball.dialog.getWindow();
-                // A color of 0 is fully transparent, so only the layout's own drawing shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // With a transparent window background only the layout's own drawing shows.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 playQuestionsFootball.dialog.show();
                 return;
             case 5:
                 // Wrapped because there may be no app to handle the music selector. In that case
                 // the failure is only logged.
                 try {
-                    Intent music = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
-                    music.addFlags(268435456);
+                    Intent music = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_MUSIC);
+                    music.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     playQuestionsFootball.startActivity(music);
                     return;
                 } catch (Exception e) {

@@ -2,6 +2,7 @@ package app.prompts;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -52,16 +53,15 @@ public final class FootballMenuListener implements View.OnClickListener {
                 backLayout.setOnClickListener(new FootballHintDialogListener(this, 2));
                 closeButton.setOnClickListener(new FootballHintDialogListener(this, 3));
                 logos.dialogBuilder = dialogBuilder.create();
-                // A color of 0 has zero alpha, so the window background is transparent.
-                logos.dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                logos.dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 logos.dialogBuilder.show();
                 return;
             case 5:
                 // If no app answers the music selector, startActivity throws and the tap is
                 // ignored.
                 try {
-                    Intent music = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
-                    music.addFlags(268435456);
+                    Intent music = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_MUSIC);
+                    music.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.logos.startActivity(music);
                     return;
                 } catch (Exception e) {
