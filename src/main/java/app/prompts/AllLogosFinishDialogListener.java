@@ -53,7 +53,7 @@ public final class AllLogosFinishDialogListener implements DialogInterface.OnCli
                 if (sharedPreferences.getInt("allImagesRecordAnswer", 0) < playImagesAllLogos.correctCount) {
                     sharedPreferences.edit().putInt("allImagesRecordAnswer", playImagesAllLogos.correctCount).apply();
                 }
-                Intent intent = new Intent(playImagesAllLogos, (Class<?>) Result.class);
+                Intent intent = new Intent(playImagesAllLogos, Result.class);
                 // Kept on the activity because AllLogosAdCallback starts this same intent once the
                 // interstitial is dismissed.
                 playImagesAllLogos.launchIntent = intent;

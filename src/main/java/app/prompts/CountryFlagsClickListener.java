@@ -50,11 +50,11 @@ public final class CountryFlagsClickListener implements View.OnClickListener {
         View popupView = activity.getLayoutInflater()
                 .inflate(R.layout.popup_layout, null);
         dialogBuilder.setView(popupView);
-        LinearLayout exitLayout = (LinearLayout) popupView
+        LinearLayout exitLayout = popupView
                 .findViewById(R.id.exit_ll);
-        RelativeLayout backToMenuLayout = (RelativeLayout) popupView
+        RelativeLayout backToMenuLayout = popupView
                 .findViewById(R.id.back_to_menu_rl);
-        Button cancelButton = (Button) popupView
+        Button cancelButton = popupView
                 .findViewById(R.id.popup_cancel);
         // The popup buttons get this listener as their parent so they can reach the activity and
         // close the dialog.

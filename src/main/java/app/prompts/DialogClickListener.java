@@ -46,8 +46,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intent wikiIntent = new Intent(logos, OpenWikipedia.class);
                 // wikiUrls and names are read at the same currentIndex, so the two lists must stay
                 // parallel.
-                wikiIntent.putExtra("link", (String) logos.wikiUrls.get(logos.currentIndex));
-                wikiIntent.putExtra("title", (String) logos.names.get(logos.currentIndex));
+                wikiIntent.putExtra("link", logos.wikiUrls.get(logos.currentIndex));
+                wikiIntent.putExtra("title", logos.names.get(logos.currentIndex));
                 logos.startActivity(wikiIntent);
             } else {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);

@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
@@ -44,10 +42,10 @@ public final class FoodClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(playImagesFood);
                 View menu = playImagesFood.getLayoutInflater().inflate(R.layout.hint_menu, null);
                 builder.setView(menu);
-                View backLayout = (LinearLayout) menu.findViewById(R.id.backLayout);
-                View hintsLayout = (RelativeLayout) menu.findViewById(R.id.hintslayout);
-                View wikiLayout = (RelativeLayout) menu.findViewById(R.id.wikilayout);
-                Button closeButton = (Button) menu.findViewById(R.id.closemorebutton);
+                View backLayout = menu.findViewById(R.id.backLayout);
+                View hintsLayout = menu.findViewById(R.id.hintslayout);
+                View wikiLayout = menu.findViewById(R.id.wikilayout);
+                Button closeButton = menu.findViewById(R.id.closemorebutton);
                 hintsLayout.setOnClickListener(new FoodHintDialogListener(this, 0));
                 wikiLayout.setOnClickListener(new FoodHintDialogListener(this, 1));
                 backLayout.setOnClickListener(new FoodHintDialogListener(this, 2));

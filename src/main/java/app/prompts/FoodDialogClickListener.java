@@ -26,7 +26,7 @@ public final class FoodDialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 PlayQuestionsFood playQuestionsFood = playButtonListener.game;
-                Intent intent = new Intent(playQuestionsFood, (Class<?>) GetHints.class);
+                Intent intent = new Intent(playQuestionsFood, GetHints.class);
                 playQuestionsFood.startActivity(intent);
                 return;
             // The info dialog is shown before the menu is dismissed. game.dialog must already be

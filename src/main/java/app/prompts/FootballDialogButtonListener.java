@@ -27,7 +27,7 @@ public final class FootballDialogButtonListener implements View.OnClickListener 
             // Opens the hints screen and leaves the menu open.
             case 0:
                 PlayQuestionsFootball playQuestionsFootball = footballMenuClickListener.football;
-                Intent intent = new Intent(playQuestionsFootball, (Class<?>) GetHints.class);
+                Intent intent = new Intent(playQuestionsFootball, GetHints.class);
                 playQuestionsFootball.startActivity(intent);
                 return;
             // Relies on football.dialog, which was set when the menu was built. The confirm dialog

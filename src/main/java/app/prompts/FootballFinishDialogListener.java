@@ -55,7 +55,7 @@ public final class FootballFinishDialogListener implements DialogInterface.OnCli
                 }
                 // Kept on the activity because the interstitial's dismiss callback starts this
                 // same intent later.
-                Intent intent = new Intent(playQuestionsFootball, (Class<?>) Result.class);
+                Intent intent = new Intent(playQuestionsFootball, Result.class);
                 playQuestionsFootball.intent = intent;
                 // Extras are matched by exact key, so "corect answers" must keep this spelling
                 // wherever it is read.

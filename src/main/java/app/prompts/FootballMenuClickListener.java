@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -51,11 +50,11 @@ public final class FootballMenuClickListener implements View.OnClickListener {
                 // FootballDialogButtonListener built with this listener, so they reach the
                 // activity through football.
                 final AlertDialog.Builder builder = new AlertDialog.Builder(playQuestionsFootball);
-                View inflate = playQuestionsFootball.getLayoutInflater().inflate(R.layout.football_menu, (ViewGroup) null);
-                builder.setView(inflate);
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.reset_all_linearlayout);
-                RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.about_us_relativelayout);
-                Button button = (Button) inflate.findViewById(R.id.remove_ads_button);
+                View menu = playQuestionsFootball.getLayoutInflater().inflate(R.layout.football_menu, null);
+                builder.setView(menu);
+                LinearLayout linearLayout = menu.findViewById(R.id.reset_all_linearlayout);
+                RelativeLayout relativeLayout = menu.findViewById(R.id.about_us_relativelayout);
+                Button button = menu.findViewById(R.id.remove_ads_button);
                 FootballDialogButtonListener hintsListener = new FootballDialogButtonListener(this, 0);
                 FootballDialogButtonListener confirmListener = new FootballDialogButtonListener(this, 1);
                 FootballDialogButtonListener closeListener = new FootballDialogButtonListener(this, 2);
@@ -84,7 +83,7 @@ public final class FootballMenuClickListener implements View.OnClickListener {
                 }
             // Any type above 5 opens the hints screen.
             default:
-                playQuestionsFootball.startActivity(new Intent(playQuestionsFootball, (Class<?>) GetHints.class));
+                playQuestionsFootball.startActivity(new Intent(playQuestionsFootball, GetHints.class));
                 return;
         }
     }

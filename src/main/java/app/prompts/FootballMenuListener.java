@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import com.soldemex.truefalse.logo.trivia.quiz.GetHints;
@@ -44,10 +41,10 @@ public final class FootballMenuListener implements View.OnClickListener {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(logos);
                 View menu = logos.getLayoutInflater().inflate(R.layout.hint_menu, null);
                 dialogBuilder.setView(menu);
-                View backLayout = (LinearLayout) menu.findViewById(R.id.backLayout);
-                View hintsLayout = (RelativeLayout) menu.findViewById(R.id.hintslayout);
-                View wikiLayout = (RelativeLayout) menu.findViewById(R.id.wikilayout);
-                View closeButton = (Button) menu.findViewById(R.id.closemorebutton);
+                View backLayout = menu.findViewById(R.id.backLayout);
+                View hintsLayout = menu.findViewById(R.id.hintslayout);
+                View wikiLayout = menu.findViewById(R.id.wikilayout);
+                View closeButton = menu.findViewById(R.id.closemorebutton);
                 hintsLayout.setOnClickListener(new FootballHintDialogListener(this, 0));
                 wikiLayout.setOnClickListener(new FootballHintDialogListener(this, 1));
                 backLayout.setOnClickListener(new FootballHintDialogListener(this, 2));

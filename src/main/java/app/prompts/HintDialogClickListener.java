@@ -44,8 +44,8 @@ public final class HintDialogClickListener implements View.OnClickListener {
                 Intent wikiIntent = new Intent(playImagesAnimals, OpenWikipedia.class);
                 // Link and title are both taken at currentIndex, so wikipediaLinks and names
                 // must stay aligned.
-                wikiIntent.putExtra("link", (String) playImagesAnimals.wikipediaLinks.get(playImagesAnimals.currentIndex));
-                wikiIntent.putExtra("title", (String) playImagesAnimals.names.get(playImagesAnimals.currentIndex));
+                wikiIntent.putExtra("link", playImagesAnimals.wikipediaLinks.get(playImagesAnimals.currentIndex));
+                wikiIntent.putExtra("title", playImagesAnimals.names.get(playImagesAnimals.currentIndex));
                 playImagesAnimals.startActivity(wikiIntent);
             } else {
                 // Too few hints: the dialog's button leads to AnimalsDialogClickListener type 2,
