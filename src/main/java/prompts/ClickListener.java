@@ -30,58 +30,57 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PlayImagesCarLogos a = this.activity;
         switch (this.index) {
             case 0:
             case 1:
-                PlayImagesCarLogos.selectAnswer(a, this.index);
+                PlayImagesCarLogos.selectAnswer(activity, this.index);
                 return;
             case 2:
             case 3:
-                PlayImagesCarLogos.showQuitDialog(a);
+                PlayImagesCarLogos.showQuitDialog(activity);
                 return;
             case 4:
-                View menu = a.getLayoutInflater().inflate(R.layout.hint_menu, null);
-                menu.findViewById(R.id.hintslayout).setOnClickListener(new ClickListener(a, 6));
-                menu.findViewById(R.id.wikilayout).setOnClickListener(new ClickListener(a, 7));
-                menu.findViewById(R.id.backLayout).setOnClickListener(new ClickListener(a, 8));
-                menu.findViewById(R.id.closemorebutton).setOnClickListener(new ClickListener(a, 9));
-                a.alertDialog = new AlertDialog.Builder(a).setView(menu).create();
-                a.alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                a.alertDialog.show();
+                View menu = activity.getLayoutInflater().inflate(R.layout.hint_menu, null);
+                menu.findViewById(R.id.hintslayout).setOnClickListener(new ClickListener(activity, 6));
+                menu.findViewById(R.id.wikilayout).setOnClickListener(new ClickListener(activity, 7));
+                menu.findViewById(R.id.backLayout).setOnClickListener(new ClickListener(activity, 8));
+                menu.findViewById(R.id.closemorebutton).setOnClickListener(new ClickListener(activity, 9));
+                activity.alertDialog = new AlertDialog.Builder(activity).setView(menu).create();
+                activity.alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                activity.alertDialog.show();
                 return;
             case 5:
                 try {
                     Intent music = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_MUSIC);
                     music.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    a.startActivity(music);
+                    activity.startActivity(music);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             case 7:
-                if (a.hints < 4) {
-                    new AlertDialog.Builder(a).setIcon(R.mipmap.ic_launcher).setTitle(R.string.not_enough_hints_title).setMessage(R.string.not_enough_hints_message)
-                            .setPositiveButton(R.string.yes, new CarLogosDialogListener(a, 2)).show();
+                if (activity.hints < 4) {
+                    new AlertDialog.Builder(activity).setIcon(R.mipmap.ic_launcher).setTitle(R.string.not_enough_hints_title).setMessage(R.string.not_enough_hints_message)
+                            .setPositiveButton(R.string.yes, new CarLogosDialogListener(activity, 2)).show();
                     return;
                 }
-                a.hints -= 4;
-                a.hintsUsed += 4;
-                a.hintsView.setText("" + a.hints);
-                a.prefs.edit().putInt("hints", a.hints).apply();
-                a.alertDialog.dismiss();
-                a.startActivity(new Intent(a, OpenWikipedia.class).putExtra("link", a.wikiLinks.get(a.currentIndex))
-                        .putExtra("title", a.carNames.get(a.currentIndex)));
+                activity.hints -= 4;
+                activity.hintsUsed += 4;
+                activity.hintsView.setText("" + activity.hints);
+                activity.prefs.edit().putInt("hints", activity.hints).apply();
+                activity.alertDialog.dismiss();
+                activity.startActivity(new Intent(activity, OpenWikipedia.class).putExtra("link", activity.wikiLinks.get(activity.currentIndex))
+                        .putExtra("title", activity.carNames.get(activity.currentIndex)));
                 return;
             case 8:
-                PlayImagesCarLogos.showQuitDialog(a);
-                a.alertDialog.dismiss();
+                PlayImagesCarLogos.showQuitDialog(activity);
+                activity.alertDialog.dismiss();
                 return;
             case 9:
-                a.alertDialog.dismiss();
+                activity.alertDialog.dismiss();
                 return;
             default:
-                a.startActivity(new Intent(a, GetHints.class));
+                activity.startActivity(new Intent(activity, GetHints.class));
         }
     }
 }

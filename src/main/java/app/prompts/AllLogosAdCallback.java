@@ -25,9 +25,8 @@ public final class AllLogosAdCallback extends FullScreenContentCallback {
 
     @Override // FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        int i = this.type;
         PlayImagesAllLogos playImagesAllLogos = this.game;
-        switch (i) {
+        switch (this.type) {
             // Starts the launchIntent stored by AllLogosFinishDialogListener, so it must be set
             // before the ad shows.
             case 0:

@@ -30,9 +30,8 @@ public final class AllLogosFinishDialogListener implements DialogInterface.OnCli
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int i2 = this.type;
         PlayImagesAllLogos playImagesAllLogos = this.logos;
-        switch (i2) {
+        switch (this.type) {
             case 0:
                 int correctCount = playImagesAllLogos.correctCount;
                 // Integer division gives one bonus hint per 4 correct answers: 10 correct adds 2,

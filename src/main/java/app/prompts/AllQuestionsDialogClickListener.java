@@ -29,8 +29,7 @@ public final class AllQuestionsDialogClickListener implements View.OnClickListen
             case 1:
                 // Shows the quit dialog first, then dismisses this one; the activity's dialog
                 // field must already be set.
-                AllQuestionsClickListener allQuestionsClickListener = this.parentListener;
-                PlayQuestionsAll.showQuitDialog(allQuestionsClickListener.all);
+                PlayQuestionsAll.showQuitDialog(this.parentListener.all);
                 this.parentListener.all.dialog.dismiss();
                 return;
             default:

@@ -29,8 +29,7 @@ public final class AnimalsDialogClickListener2 implements View.OnClickListener {
             case 1:
                 // Shows the quit dialog first, then dismisses this one; the activity's dialog
                 // field must already be set.
-                AnimalsMenuClickListener animalsMenuClickListener3 = this.parentListener;
-                PlayQuestionsAnimals.showQuitDialog(animalsMenuClickListener3.animals);
+                PlayQuestionsAnimals.showQuitDialog(this.parentListener.animals);
                 this.parentListener.animals.dialog.dismiss();
                 return;
             default:

@@ -29,8 +29,7 @@ public final class AnimalsFullScreenCallback extends FullScreenContentCallback {
                 // The used interstitial is dropped. The result screen is then started from the
                 // intent prepared before the ad was shown.
                 this.activity.interstitialAd = null;
-                PlayImagesAnimals playImagesAnimals = this.activity;
-                playImagesAnimals.startActivity(playImagesAnimals.intent);
+                this.activity.startActivity(this.activity.intent);
                 return;
             default:
                 Log.d("test", "Ad was dismissed.");

@@ -26,7 +26,6 @@ public final class AnimalsQuizDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
-                PlayQuestionsAnimals animals = this.animals;
 
                 // One hint per four correct answers, rounded down: 10 correct gives 2, 3 correct
                 // gives 0.

@@ -28,58 +28,57 @@ public final class BrandLogosClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PlayImagesBrandLogos a = this.activity;
         switch (this.index) {
             case 0:
             case 1:
-                PlayImagesBrandLogos.checkAnswer(a, this.index);
+                PlayImagesBrandLogos.checkAnswer(activity, this.index);
                 return;
             case 2:
             case 3:
-                PlayImagesBrandLogos.offerRewardedHints(a);
+                PlayImagesBrandLogos.offerRewardedHints(activity);
                 return;
             case 4:
-                View menu = a.getLayoutInflater().inflate(R.layout.hint_menu, null);
-                menu.findViewById(R.id.hintslayout).setOnClickListener(new BrandLogosClickListener(a, 6));
-                menu.findViewById(R.id.wikilayout).setOnClickListener(new BrandLogosClickListener(a, 7));
-                menu.findViewById(R.id.backLayout).setOnClickListener(new BrandLogosClickListener(a, 8));
-                menu.findViewById(R.id.closemorebutton).setOnClickListener(new BrandLogosClickListener(a, 9));
-                a.hintsDialog = new AlertDialog.Builder(a).setView(menu).create();
-                a.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                a.hintsDialog.show();
+                View menu = activity.getLayoutInflater().inflate(R.layout.hint_menu, null);
+                menu.findViewById(R.id.hintslayout).setOnClickListener(new BrandLogosClickListener(activity, 6));
+                menu.findViewById(R.id.wikilayout).setOnClickListener(new BrandLogosClickListener(activity, 7));
+                menu.findViewById(R.id.backLayout).setOnClickListener(new BrandLogosClickListener(activity, 8));
+                menu.findViewById(R.id.closemorebutton).setOnClickListener(new BrandLogosClickListener(activity, 9));
+                activity.hintsDialog = new AlertDialog.Builder(activity).setView(menu).create();
+                activity.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                activity.hintsDialog.show();
                 return;
             case 5:
                 try {
                     Intent music = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_MUSIC);
                     music.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    a.startActivity(music);
+                    activity.startActivity(music);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             case 7:
-                if (a.hints < 4) {
-                    new AlertDialog.Builder(a).setIcon(R.mipmap.ic_launcher).setTitle(R.string.not_enough_hints_title).setMessage(R.string.not_enough_hints_message)
-                            .setPositiveButton(R.string.yes, new BrandLogosDialogClickListener(a, 2)).show();
+                if (activity.hints < 4) {
+                    new AlertDialog.Builder(activity).setIcon(R.mipmap.ic_launcher).setTitle(R.string.not_enough_hints_title).setMessage(R.string.not_enough_hints_message)
+                            .setPositiveButton(R.string.yes, new BrandLogosDialogClickListener(activity, 2)).show();
                     return;
                 }
-                a.hints -= 4;
-                a.hintsUsed += 4;
-                a.hintButton.setText("" + a.hints);
-                a.prefs.edit().putInt("hints", a.hints).apply();
-                a.hintsDialog.dismiss();
-                a.startActivity(new Intent(a, OpenWikipedia.class).putExtra("link", a.wikiUrls.get(a.currentIndex))
-                        .putExtra("title", a.names.get(a.currentIndex)));
+                activity.hints -= 4;
+                activity.hintsUsed += 4;
+                activity.hintButton.setText("" + activity.hints);
+                activity.prefs.edit().putInt("hints", activity.hints).apply();
+                activity.hintsDialog.dismiss();
+                activity.startActivity(new Intent(activity, OpenWikipedia.class).putExtra("link", activity.wikiUrls.get(activity.currentIndex))
+                        .putExtra("title", activity.names.get(activity.currentIndex)));
                 return;
             case 8:
-                PlayImagesBrandLogos.offerRewardedHints(a);
-                a.hintsDialog.dismiss();
+                PlayImagesBrandLogos.offerRewardedHints(activity);
+                activity.hintsDialog.dismiss();
                 return;
             case 9:
-                a.hintsDialog.dismiss();
+                activity.hintsDialog.dismiss();
                 return;
             default:
-                a.startActivity(new Intent(a, GetHints.class));
+                activity.startActivity(new Intent(activity, GetHints.class));
         }
     }
 }

@@ -25,42 +25,41 @@ public final class CarLogosDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PlayImagesCarLogos a = this.activity;
         if (this.type == 0) {
             // One bonus hint per 4 correct answers; the Result extra reports the same count.
-            a.hints += a.correctCount / 4;
-            long elapsed = System.currentTimeMillis() - a.startTime;
-            a.prefs.edit().putInt("hints", a.hints).putInt("hintsUsed", a.hintsUsed)
-                    .putLong("playCarsTime", a.playCarsTime + elapsed).apply();
-            if (a.mediaPlayer != null) {
-                a.mediaPlayer.release();
-                a.mediaPlayer = null;
+            activity.hints += activity.correctCount / 4;
+            long elapsed = System.currentTimeMillis() - activity.startTime;
+            activity.prefs.edit().putInt("hints", activity.hints).putInt("hintsUsed", activity.hintsUsed)
+                    .putLong("playCarsTime", activity.playCarsTime + elapsed).apply();
+            if (activity.mediaPlayer != null) {
+                activity.mediaPlayer.release();
+                activity.mediaPlayer = null;
             }
-            if (a.prefs.getInt("carImagesRecordAnswer", 0) < a.correctCount) {
-                a.prefs.edit().putInt("carImagesRecordAnswer", a.correctCount).apply();
+            if (activity.prefs.getInt("carImagesRecordAnswer", 0) < activity.correctCount) {
+                activity.prefs.edit().putInt("carImagesRecordAnswer", activity.correctCount).apply();
             }
-            a.intent = new Intent(a, Result.class).putExtra("corect answers", a.correctCount)
-                    .putExtra("total answers", a.carNames.size()).putExtra("league", a.league)
-                    .putExtra("time", elapsed).putExtra("hints", a.correctCount / 4);
-            if (a.interstitialAd != null) {
+            activity.intent = new Intent(activity, Result.class).putExtra("corect answers", activity.correctCount)
+                    .putExtra("total answers", activity.carNames.size()).putExtra("league", activity.league)
+                    .putExtra("time", elapsed).putExtra("hints", activity.correctCount / 4);
+            if (activity.interstitialAd != null) {
                 try {
-                    a.interstitialAd.show(a);
+                    activity.interstitialAd.show(activity);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    a.startActivity(a.intent);
+                    activity.startActivity(activity.intent);
                 }
             } else {
-                a.startActivity(a.intent);
+                activity.startActivity(activity.intent);
             }
-            a.finish();
+            activity.finish();
         } else if (this.type == 1) {
-            if (a.rewardedAd != null) {
-                a.rewardedAd.show(a, new DelayedRunnable(this, 20));
+            if (activity.rewardedAd != null) {
+                activity.rewardedAd.show(activity, new DelayedRunnable(this, 20));
             } else {
-                Toast.makeText(a, a.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
             }
         } else {
-            PlayImagesCarLogos.showQuitDialog(a);
+            PlayImagesCarLogos.showQuitDialog(activity);
         }
     }
 }

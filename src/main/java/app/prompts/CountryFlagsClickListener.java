@@ -44,7 +44,6 @@ public final class CountryFlagsClickListener implements View.OnClickListener {
         PlayQuestionsCountryFlags.showExitDialog(activity);
       } break;
       case 4: {
-        PlayQuestionsCountryFlags activity = this.activity;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         // The inflated view has no parent, so it becomes the dialog's custom content view.
         View popupView = activity.getLayoutInflater()

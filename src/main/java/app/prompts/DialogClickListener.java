@@ -25,30 +25,28 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LogoClickListener owner = parent;
         switch (action) {
             case 0:
-            Intent intent = new Intent(owner.logos, GetHints.class);
-            owner.logos.startActivity(intent);
+            Intent intent = new Intent(parent.logos, GetHints.class);
+            parent.logos.startActivity(intent);
             break;
             case 1:
-            PlayImagesAllLogos activity = owner.logos;
+            PlayImagesAllLogos activity = parent.logos;
             // Opening the article costs 4 hints. Below 4 nothing is spent and a dialog is shown
             // instead, so hints never go negative here.
             if (activity.hints >= 4) {
                 activity.hints -= 4;
                 activity.hintsUsed += 4;
-                activity.hintsView.setText("" + owner.logos.hints);
-                PlayImagesAllLogos logos = owner.logos;
+                activity.hintsView.setText("" + parent.logos.hints);
                 // The new count is saved under "hints" before the article opens.
-                logos.prefs.edit().putInt("hints", logos.hints).apply();
-                logos.alertDialog.dismiss();
-                Intent wikiIntent = new Intent(logos, OpenWikipedia.class);
+                activity.prefs.edit().putInt("hints", activity.hints).apply();
+                activity.alertDialog.dismiss();
+                Intent wikiIntent = new Intent(activity, OpenWikipedia.class);
                 // wikiUrls and names are read at the same currentIndex, so the two lists must stay
                 // parallel.
-                wikiIntent.putExtra("link", logos.wikiUrls.get(logos.currentIndex));
-                wikiIntent.putExtra("title", logos.names.get(logos.currentIndex));
-                logos.startActivity(wikiIntent);
+                wikiIntent.putExtra("link", activity.wikiUrls.get(activity.currentIndex));
+                wikiIntent.putExtra("title", activity.names.get(activity.currentIndex));
+                activity.startActivity(wikiIntent);
             } else {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                 dialogBuilder.setIcon(R.mipmap.ic_launcher);
@@ -59,11 +57,11 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             break;
             case 2:
-            PlayImagesAllLogos.showExitDialog(owner.logos);
-            owner.logos.alertDialog.dismiss();
+            PlayImagesAllLogos.showExitDialog(parent.logos);
+            parent.logos.alertDialog.dismiss();
             break;
             default:
-            owner.logos.alertDialog.dismiss();
+            parent.logos.alertDialog.dismiss();
             break;
         }
     }

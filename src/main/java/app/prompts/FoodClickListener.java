@@ -18,9 +18,8 @@ import com.soldemex.truefalse.logo.trivia.quiz.R;
 public final class FoodClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        int i = this.index;
         PlayImagesFood playImagesFood = this.food;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 // Indices 0 and 1 pass the chosen answer to checkAnswer as 0 or 1.
                 PlayImagesFood.checkAnswer(playImagesFood, 0);

@@ -21,9 +21,8 @@ public final class FoodDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
         PlayButtonListener playButtonListener = this.parent;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 PlayQuestionsFood playQuestionsFood = playButtonListener.game;
                 Intent intent = new Intent(playQuestionsFood, GetHints.class);
@@ -32,8 +31,7 @@ public final class FoodDialogClickListener implements View.OnClickListener {
             // The info dialog is shown before the menu is dismissed. game.dialog must already be
             // set, or the dismiss throws.
             case 1:
-                PlayQuestionsFood playQuestionsFood2 = playButtonListener.game;
-                PlayQuestionsFood.showInfoDialog(playQuestionsFood2);
+                PlayQuestionsFood.showInfoDialog(playButtonListener.game);
                 playButtonListener.game.dialog.dismiss();
                 return;
             // Any type other than 0 or 1 only closes the menu.

@@ -25,42 +25,41 @@ public final class FoodDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PlayImagesFood a = this.activity;
         if (this.type == 0) {
             // One bonus hint per 4 correct answers; the Result extra reports the same count.
-            a.hintsLeft += a.score / 4;
-            long elapsed = System.currentTimeMillis() - a.startTime;
-            a.prefs.edit().putInt("hints", a.hintsLeft).putInt("hintsUsed", a.hintsUsed)
-                    .putLong("playFoodTime", a.foodPlayTime + elapsed).apply();
-            if (a.soundPlayer != null) {
-                a.soundPlayer.release();
-                a.soundPlayer = null;
+            activity.hintsLeft += activity.score / 4;
+            long elapsed = System.currentTimeMillis() - activity.startTime;
+            activity.prefs.edit().putInt("hints", activity.hintsLeft).putInt("hintsUsed", activity.hintsUsed)
+                    .putLong("playFoodTime", activity.foodPlayTime + elapsed).apply();
+            if (activity.soundPlayer != null) {
+                activity.soundPlayer.release();
+                activity.soundPlayer = null;
             }
-            if (a.prefs.getInt("foodImagesRecordAnswer", 0) < a.score) {
-                a.prefs.edit().putInt("foodImagesRecordAnswer", a.score).apply();
+            if (activity.prefs.getInt("foodImagesRecordAnswer", 0) < activity.score) {
+                activity.prefs.edit().putInt("foodImagesRecordAnswer", activity.score).apply();
             }
-            a.intent = new Intent(a, Result.class).putExtra("corect answers", a.score)
-                    .putExtra("total answers", a.brandNames.size()).putExtra("league", a.league)
-                    .putExtra("time", elapsed).putExtra("hints", a.score / 4);
-            if (a.interstitialAd != null) {
+            activity.intent = new Intent(activity, Result.class).putExtra("corect answers", activity.score)
+                    .putExtra("total answers", activity.brandNames.size()).putExtra("league", activity.league)
+                    .putExtra("time", elapsed).putExtra("hints", activity.score / 4);
+            if (activity.interstitialAd != null) {
                 try {
-                    a.interstitialAd.show(a);
+                    activity.interstitialAd.show(activity);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    a.startActivity(a.intent);
+                    activity.startActivity(activity.intent);
                 }
             } else {
-                a.startActivity(a.intent);
+                activity.startActivity(activity.intent);
             }
-            a.finish();
+            activity.finish();
         } else if (this.type == 1) {
-            if (a.rewardedAd != null) {
-                a.rewardedAd.show(a, new DelayedRunnable(this, 22));
+            if (activity.rewardedAd != null) {
+                activity.rewardedAd.show(activity, new DelayedRunnable(this, 22));
             } else {
-                Toast.makeText(a, a.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
             }
         } else {
-            PlayImagesFood.showExitDialog(a);
+            PlayImagesFood.showExitDialog(activity);
         }
     }
 }

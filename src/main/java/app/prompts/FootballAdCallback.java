@@ -28,9 +28,8 @@ public final class FootballAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (this.index) {
             case 0: {
-                PlayImagesFootballLogos playImagesFootballLogos = this.logos;
                 // Cleared once shown so the same interstitial is not shown a second time.
-                playImagesFootballLogos.interstitialAd = null;
+                this.logos.interstitialAd = null;
                 break;
             }
             default:
@@ -51,10 +50,9 @@ public final class FootballAdCallback extends FullScreenContentCallback {
             }
             default: {
                 Log.d("test", "Ad was dismissed.");
-                PlayImagesFootballLogos playImagesFootballLogos = this.logos;
                 // Dropped and reloaded so the next rewarded offer has a fresh ad.
-                playImagesFootballLogos.rewardedAd = null;
-                playImagesFootballLogos.loadRewardedAd();
+                this.logos.rewardedAd = null;
+                this.logos.loadRewardedAd();
                 break;
             }
         }

@@ -25,9 +25,8 @@ public final class FootballAdCallback2 extends FullScreenContentCallback {
 
     @Override // FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        int i = this.type;
         PlayQuestionsFootball playQuestionsFootball = this.game;
-        switch (i) {
+        switch (this.type) {
             // Starts the intent stored by FootballFinishDialogListener, so that intent must be set
             // before the ad is shown.
             case 0:

@@ -21,9 +21,8 @@ public final class FootballDialogButtonListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
         FootballMenuClickListener footballMenuClickListener = this.parent;
-        switch (i) {
+        switch (this.type) {
             // Opens the hints screen and leaves the menu open.
             case 0:
                 PlayQuestionsFootball playQuestionsFootball = footballMenuClickListener.football;
@@ -33,8 +32,7 @@ public final class FootballDialogButtonListener implements View.OnClickListener 
             // Relies on football.dialog, which was set when the menu was built. The confirm dialog
             // opens before the menu is dismissed.
             case 1:
-                PlayQuestionsFootball playQuestionsFootball2 = footballMenuClickListener.football;
-                PlayQuestionsFootball.showConfirmDialog(playQuestionsFootball2);
+                PlayQuestionsFootball.showConfirmDialog(footballMenuClickListener.football);
                 footballMenuClickListener.football.dialog.dismiss();
                 return;
             // Any type other than 0 or 1 only closes the menu.

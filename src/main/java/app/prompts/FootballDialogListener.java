@@ -37,10 +37,9 @@ public final class FootballDialogListener implements DialogInterface.OnClickList
                 // The record is only raised, never lowered.
                 if (this.logos.prefs.getInt("footballImagesRecordAnswer", 0) < this.logos.correctCount)
                     this.logos.prefs.edit().putInt("footballImagesRecordAnswer", this.logos.correctCount).apply(); 
-                PlayImagesFootballLogos playImagesFootballLogos1 = this.logos;
                 // Kept on the activity, not in a local, so FootballAdCallback can start Result
                 // after the interstitial closes.
-                playImagesFootballLogos1.intent = new Intent(playImagesFootballLogos1, Result.class);
+                this.logos.intent = new Intent(this.logos, Result.class);
                 // Extras are looked up by exact key, so the receiver must use these spellings,
                 // including "corect answers".
                 this.logos.intent.putExtra("corect answers", this.logos.correctCount);

@@ -29,9 +29,7 @@ public final class FootballHintDialogListener implements View.OnClickListener {
                 // Looking up the answer costs 4 hints. For example, 5 becomes 1 and hintsUsed
                 // grows by 4. With fewer than 4, nothing is charged.
                 if (logos.hints >= 4) {
-                    logos = this.parent.logos;
                     logos.hints -= 4;
-                    logos = this.parent.logos;
                     logos.hintsUsed += 4;
                     TextView hintsView = this.parent.logos.hintsCountTextView;
                     hintsView.setText("" + this.parent.logos.hints);

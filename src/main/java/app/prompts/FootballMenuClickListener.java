@@ -28,9 +28,8 @@ public final class FootballMenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
         final PlayQuestionsFootball playQuestionsFootball = this.football;
-        switch (i) {
+        switch (this.type) {
             // Types 0 and 1 pass that same value, 0 or 1, to handleAnswer as the chosen answer.
             case 0:
                 PlayQuestionsFootball.handleAnswer(playQuestionsFootball, 0);

@@ -1,6 +1,5 @@
 package app.prompts;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -18,9 +17,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.R;
 public final class FootballMenuListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        int i = this.index;
-        PlayImagesFootballLogos logos = this.logos;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 // Indices 0 and 1 pass answer 0 or 1 to onAnswerChosen. Indices 2 and 3 both open
                 // the exit dialog.
@@ -67,8 +64,7 @@ public final class FootballMenuListener implements View.OnClickListener {
                 }
             // Any index other than 0 to 5 opens GetHints.
             default:
-                Context context = logos;
-                context.startActivity(new Intent(context, GetHints.class));
+                logos.startActivity(new Intent(logos, GetHints.class));
                 return;
         }
     }

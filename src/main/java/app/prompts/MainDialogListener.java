@@ -27,7 +27,6 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    MainActivity activity = this.activity;
     switch (mode) {
       case 0: {
         // System.exit ends the whole process after finish, not just this screen.

@@ -29,7 +29,6 @@ public final class MainMenuListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    MainActivity activity = this.activity;
     switch (mode) {
       case 0: {
         activity.startActivity(new Intent(activity, ChooseMode.class));

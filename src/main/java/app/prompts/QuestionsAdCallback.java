@@ -15,9 +15,8 @@ public final class QuestionsAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch(this.index) {
             case 0:
-                PlayQuestionsAll playQuestionsAll = this.all;
                 // Cleared once shown so the same interstitial is never shown twice.
-                playQuestionsAll.interstitialAd = null;
+                this.all.interstitialAd = null;
                 return;
             default:
                 Log.d("test", "Ad was shown.");
@@ -47,10 +46,9 @@ public final class QuestionsAdCallback extends FullScreenContentCallback {
                 return;
             default:
                 Log.d("test", "Ad was dismissed.");
-                PlayQuestionsAll playQuestionsAll = this.all;
                 // Dropped and reloaded so a fresh rewarded ad is ready next time.
-                playQuestionsAll.rewardedAd = null;
-                playQuestionsAll.loadRewardedAd();
+                this.all.rewardedAd = null;
+                this.all.loadRewardedAd();
         }
     }
 

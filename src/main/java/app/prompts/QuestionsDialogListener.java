@@ -36,10 +36,9 @@ public final class QuestionsDialogListener implements DialogInterface.OnClickLis
                 // Only a higher score replaces the stored record.
                 if (this.all.preferences.getInt("allQuestionsRecordAnswer", 0) < this.all.score)
                     this.all.preferences.edit().putInt("allQuestionsRecordAnswer", this.all.score).apply(); 
-                PlayQuestionsAll playQuestionsAll1 = this.all;
                 // Kept on the activity so QuestionsAdCallback can launch Result once the
                 // interstitial is dismissed.
-                playQuestionsAll1.intent = new Intent(playQuestionsAll1, Result.class);
+                this.all.intent = new Intent(this.all, Result.class);
                 this.all.intent.putExtra("corect answers", this.all.score);
                 this.all.intent.putExtra("total answers", this.all.questionTexts.size());
                 this.all.intent.putExtra("league", this.all.league);

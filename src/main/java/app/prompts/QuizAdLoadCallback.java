@@ -42,7 +42,6 @@ public final class QuizAdLoadCallback extends AdLoadCallback {
 
     @Override // AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        AppCompatActivity appCompatActivity = this.activity;
         // Index table: 0 PlayImagesAllLogos, 1 PlayImagesAnimals, 2 PlayImagesBrandLogos, 3
         // PlayImagesCarLogos, 4 PlayImagesCountryFlags, 5 PlayImagesFood, 6
         // PlayImagesFootballLogos, 7 PlayQuestionsAll, 8 PlayQuestionsAnimals, 9 PlayQuestionsCar,
@@ -50,44 +49,44 @@ public final class QuizAdLoadCallback extends AdLoadCallback {
         // order.
         switch (this.index) {
             case 0:
-                ((PlayImagesAllLogos) appCompatActivity).interstitialAd = null;
+                ((PlayImagesAllLogos) this.activity).interstitialAd = null;
                 return;
             case 1:
-                ((PlayImagesAnimals) appCompatActivity).interstitialAd = null;
+                ((PlayImagesAnimals) this.activity).interstitialAd = null;
                 return;
             case 2:
-                ((PlayImagesBrandLogos) appCompatActivity).interstitialAd = null;
+                ((PlayImagesBrandLogos) this.activity).interstitialAd = null;
                 return;
             case 3:
-                ((PlayImagesCarLogos) appCompatActivity).interstitialAd = null;
+                ((PlayImagesCarLogos) this.activity).interstitialAd = null;
                 return;
             case 4:
-                ((PlayImagesCountryFlags) appCompatActivity).interstitialAd = null;
+                ((PlayImagesCountryFlags) this.activity).interstitialAd = null;
                 return;
             case 5:
-                ((PlayImagesFood) appCompatActivity).interstitialAd = null;
+                ((PlayImagesFood) this.activity).interstitialAd = null;
                 return;
             case 6:
-                ((PlayImagesFootballLogos) appCompatActivity).interstitialAd = null;
+                ((PlayImagesFootballLogos) this.activity).interstitialAd = null;
                 return;
             case 7:
-                ((PlayQuestionsAll) appCompatActivity).interstitialAd = null;
+                ((PlayQuestionsAll) this.activity).interstitialAd = null;
                 return;
             case 8:
-                ((PlayQuestionsAnimals) appCompatActivity).interstitialAd = null;
+                ((PlayQuestionsAnimals) this.activity).interstitialAd = null;
                 return;
             case 9:
-                ((PlayQuestionsCar) appCompatActivity).interstitialAd = null;
+                ((PlayQuestionsCar) this.activity).interstitialAd = null;
                 return;
             case 10:
-                ((PlayQuestionsCountryFlags) appCompatActivity).interstitialAd = null;
+                ((PlayQuestionsCountryFlags) this.activity).interstitialAd = null;
                 return;
             case 11:
-                ((PlayQuestionsFood) appCompatActivity).interstitialAd = null;
+                ((PlayQuestionsFood) this.activity).interstitialAd = null;
                 return;
             // Index 12, and any value outside 0 to 11, is treated as PlayQuestionsFootball.
             default:
-                ((PlayQuestionsFootball) appCompatActivity).interstitialAd = null;
+                ((PlayQuestionsFootball) this.activity).interstitialAd = null;
                 return;
         }
     }
