@@ -1,6 +1,5 @@
 package app.prompts;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -18,14 +17,13 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0: {
-                Context context = this.about;
                 try {
                     // If the store URI cannot be opened, startActivity throws and the web page is
                     // tried instead. A second failure is only logged.
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=DEVELOPER_ID")));
+                    this.about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=DEVELOPER_ID")));
                 } catch (Exception e) {
                     try {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Quiz+Studio")));
+                        this.about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Quiz+Studio")));
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -33,7 +31,6 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                About about = this.about;
                 String osVersion = "";
                 String model = "";
                 String manufacturer = "";
@@ -63,7 +60,6 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                About about = this.about;
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");

@@ -1,6 +1,5 @@
 package app.prompts;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,53 +18,45 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFootballLogos;
 public final class ChooseImagesListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        Context context;
         Intent intent;
         switch (this.index) {
             case 0:
-                context = this.images;
-                intent = new Intent(context, PlayImagesAllLogos.class);
+                intent = new Intent(this.images, PlayImagesAllLogos.class);
                 // The "league" extra labels the category for the started screen. Each label is
                 // paired with its own activity here.
                 intent.putExtra("league", "All Images");
-                context.startActivity(intent);
+                this.images.startActivity(intent);
                 break;
             case 1:
-                context = this.images;
-                intent = new Intent(context, PlayImagesFootballLogos.class);
+                intent = new Intent(this.images, PlayImagesFootballLogos.class);
                 intent.putExtra("league", "Football");
-                context.startActivity(intent);
+                this.images.startActivity(intent);
                 break;
             case 2:
-                context = this.images;
-                intent = new Intent(context, PlayImagesBrandLogos.class);
+                intent = new Intent(this.images, PlayImagesBrandLogos.class);
                 intent.putExtra("league", "Brand");
-                context.startActivity(intent);
+                this.images.startActivity(intent);
                 break;
             case 3:
-                context = this.images;
-                intent = new Intent(context, PlayImagesCarLogos.class);
+                intent = new Intent(this.images, PlayImagesCarLogos.class);
                 intent.putExtra("league", "Cars");
-                context.startActivity(intent);
+                this.images.startActivity(intent);
                 break;
             case 4:
-                context = this.images;
-                intent = new Intent(context, PlayImagesCountryFlags.class);
+                intent = new Intent(this.images, PlayImagesCountryFlags.class);
                 intent.putExtra("league", "Country");
-                context.startActivity(intent);
+                this.images.startActivity(intent);
                 break;
             case 5:
-                context = this.images;
-                intent = new Intent(context, PlayImagesAnimals.class);
+                intent = new Intent(this.images, PlayImagesAnimals.class);
                 intent.putExtra("league", "Animals");
-                context.startActivity(intent);
+                this.images.startActivity(intent);
                 break;
             // Index 6, and any index outside 0 to 5, opens the food quiz.
             default:
-                context = this.images;
-                intent = new Intent(context, PlayImagesFood.class);
+                intent = new Intent(this.images, PlayImagesFood.class);
                 intent.putExtra("league", "Food");
-                context.startActivity(intent);
+                this.images.startActivity(intent);
         }
     }
     

@@ -1,6 +1,5 @@
 package app.prompts;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,20 +14,17 @@ import com.soldemex.truefalse.logo.trivia.quiz.ChooseQuestions;
 public final class ChooseModeListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        Context context;
         Intent intent;
         switch (this.index) {
             case 0:
-                context = this.mode;
-                intent = new Intent(context, ChooseQuestions.class);
+                intent = new Intent(this.mode, ChooseQuestions.class);
                 intent.putExtra("league", "Questions");
-                context.startActivity(intent);
+                this.mode.startActivity(intent);
                 break;
             default:
-                context = this.mode;
-                intent = new Intent(context, ChooseImages.class);
+                intent = new Intent(this.mode, ChooseImages.class);
                 intent.putExtra("league", "Images");
-                context.startActivity(intent);
+                this.mode.startActivity(intent);
         }
     }
 

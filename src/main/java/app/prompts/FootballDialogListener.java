@@ -1,6 +1,5 @@
 package app.prompts;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -68,8 +67,7 @@ public final class FootballDialogListener implements DialogInterface.OnClickList
                 if (this.logos.rewardedAd != null) {
                     this.logos.rewardedAd.show(this.logos, new app.trivia.quiz.DelayedRunnable(this, 23));
                 } else {
-                    Context context = this.logos;
-                    Toast.makeText(context, context.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.logos, this.logos.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
                 } 
                 break;
             default:

@@ -8,8 +8,8 @@ import android.webkit.WebViewClient;
  */
 public final class InAppWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        webView.loadUrl(str);
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        webView.loadUrl(url);
         return true;
     }
 }

@@ -1,6 +1,5 @@
 package app.prompts;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -63,8 +62,7 @@ public final class QuestionsDialogListener implements DialogInterface.OnClickLis
                 if (this.all.rewardedAd != null) {
                     this.all.rewardedAd.show(this.all, new app.trivia.quiz.DelayedRunnable(this, 24));
                 } else {
-                    Context context = this.all;
-                    Toast.makeText(context, context.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.all, this.all.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
                 } 
                 break;
         }
