@@ -30,8 +30,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     public final int kind;
     public final AppCompatActivity activity;
 
-    public ConnectivityReceiver(AppCompatActivity activity, int i) {
-        this.kind = i;
+    public ConnectivityReceiver(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -468,17 +468,17 @@ public class PlayImagesCarLogos extends AppCompatActivity
             // ordering equally likely. With 48 entries, the first pass draws from 0..47 and the
             // last pass draws from 0..1.
             int index = rnd.nextInt(i + 1);
-            Integer a = carLogos.get(index);
+            Integer tempLogo = carLogos.get(index);
             carLogos.set(index, carLogos.get(i));
-            carLogos.set(i, a);
+            carLogos.set(i, tempLogo);
 
-            String b = carNames.get(index);
+            String tempName = carNames.get(index);
             carNames.set(index, carNames.get(i));
-            carNames.set(i, b);
+            carNames.set(i, tempName);
 
-            String c = wikiLinks.get(index);
+            String tempLink = wikiLinks.get(index);
             wikiLinks.set(index, wikiLinks.get(i));
-            wikiLinks.set(i, c);
+            wikiLinks.set(i, tempLink);
         }
 
 

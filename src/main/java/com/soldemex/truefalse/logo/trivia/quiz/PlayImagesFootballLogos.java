@@ -137,44 +137,44 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
      * Scores one tap: it plays feedback, marks a wrong choice, highlights the correct option and
      * then starts the countdown. selectedIndex is 0 for the first option and 1 for the second.
      */
-    public static void onAnswerChosen(PlayImagesFootballLogos logos, int selectedIndex) {
+    public static void onAnswerChosen(PlayImagesFootballLogos screen, int selectedIndex) {
         // The flag is cleared on the first tap, so repeated taps on either option are ignored.
         // This method never sets it back to true.
-        if (logos.answered) {
-            logos.answered = false;
+        if (screen.answered) {
+            screen.answered = false;
 
             // Check if answer is correct
-            if (selectedIndex == logos.correctIndex) {
-                if (logos.soundOn) {
-                    if (logos.player != null) {
-                        logos.player.start();
+            if (selectedIndex == screen.correctIndex) {
+                if (screen.soundOn) {
+                    if (screen.player != null) {
+                        screen.player.start();
                     }
                 }
                 // Only a correct tap raises the count; a wrong one leaves it unchanged.
-                logos.correctCount++;
+                screen.correctCount++;
             } else {
-                if (logos.soundOn) {
-                    if (logos.player != null) {
-                        logos.player.start();
+                if (screen.soundOn) {
+                    if (screen.player != null) {
+                        screen.player.start();
                     }
                 }
-                if (logos.vibrationOn) {
+                if (screen.vibrationOn) {
                     // This is a 300 ms one-shot buzz, sent only when vibration is enabled in
                     // preferences.
-                    logos.vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
+                    screen.vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
                 // Only the tapped wrong option gets the negative background. The correct one is
                 // coloured just below in every case.
                 if (selectedIndex == 0) {
-                    logos.option1Layout.setBackground(ResourcesCompat.getDrawable(logos.getResources(), R.drawable.button_neg, null));
+                    screen.option1Layout.setBackground(ResourcesCompat.getDrawable(screen.getResources(), R.drawable.button_neg, null));
                 } else {
-                    logos.option2Layout.setBackground(ResourcesCompat.getDrawable(logos.getResources(), R.drawable.button_neg, null));
+                    screen.option2Layout.setBackground(ResourcesCompat.getDrawable(screen.getResources(), R.drawable.button_neg, null));
 
                 }
                 // The logo slides from -20 px back to 0 over 650 ms with a bounce and plays once.
                 // Any exception is caught, so the highlight and countdown below still run.
                 try {
-                    ObjectAnimator shaker = ObjectAnimator.ofFloat(logos.logoImageView, "translationX", -20.0f, 0.0f);
+                    ObjectAnimator shaker = ObjectAnimator.ofFloat(screen.logoImageView, "translationX", -20.0f, 0.0f);
                     shaker.setDuration(650);
                     shaker.setInterpolator(new BounceInterpolator());
                     shaker.setRepeatCount(0);
@@ -185,29 +185,29 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
                 }
             }
             // Highlight correct answer
-            if (logos.correctIndex == 0) {
-                logos.option1Layout.setBackground(ResourcesCompat.getDrawable(logos.getResources(), R.drawable.button_pos, null));
+            if (screen.correctIndex == 0) {
+                screen.option1Layout.setBackground(ResourcesCompat.getDrawable(screen.getResources(), R.drawable.button_pos, null));
 
             } else {
-                logos.option2Layout.setBackground(ResourcesCompat.getDrawable(logos.getResources(), R.drawable.button_pos, null));
+                screen.option2Layout.setBackground(ResourcesCompat.getDrawable(screen.getResources(), R.drawable.button_pos, null));
             }
 
             // The countdown starts only after a first tap. The value 8 is passed to QuizCountDown
             // as given.
-            new QuizCountDown(logos, 8).start();
+            new QuizCountDown(screen, 8).start();
         }
     }
     /**
      * Builds the exit prompt. "Later" only dismisses the dialog, and OK hands control to
      * DialogClickListener with mode 1.
      */
-    public static void showExitDialog(PlayImagesFootballLogos logos) {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(logos);
+    public static void showExitDialog(PlayImagesFootballLogos screen) {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(screen);
         alertDialog.setIcon(R.drawable.my_alert);
         alertDialog.setTitle(R.string.APP_NAME);
-        alertDialog.setMessage(logos.getString(R.string.art_alert_msg));
+        alertDialog.setMessage(screen.getString(R.string.art_alert_msg));
         alertDialog.setNegativeButton(R.string.str_later, null);
-        alertDialog.setPositiveButton(R.string.str_ok, new FootballDialogListener(logos,1));
+        alertDialog.setPositiveButton(R.string.str_ok, new FootballDialogListener(screen,1));
         alertDialog.show();
     }
 

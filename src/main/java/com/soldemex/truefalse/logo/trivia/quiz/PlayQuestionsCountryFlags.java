@@ -432,36 +432,36 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
     }
 
     /* ------------------------------Check Answer here --------------------*/
-    public static void checkAnswer(com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCountryFlags playQuestionsSportPlayers, int index) {
+    public static void checkAnswer(PlayQuestionsCountryFlags screen, int index) {
         // answered acts as a one-shot guard, so a second tap on the same question is ignored. It
         // is cleared here and never set back to true in this file.
-        if (playQuestionsSportPlayers.answered) {
-            playQuestionsSportPlayers.answered = false;
-            if (index == playQuestionsSportPlayers.correctIndex) {
-                if (playQuestionsSportPlayers.soundEnabled && playQuestionsSportPlayers.mediaPlayer != null) {
-                    playQuestionsSportPlayers.mediaPlayer.start();
+        if (screen.answered) {
+            screen.answered = false;
+            if (index == screen.correctIndex) {
+                if (screen.soundEnabled && screen.mediaPlayer != null) {
+                    screen.mediaPlayer.start();
                 }
                 // Only correct answers are counted. A wrong answer changes no score field, it only
                 // gives sound, vibration and visual feedback.
-                playQuestionsSportPlayers.correctCount++;
+                screen.correctCount++;
             } else {
-                if (playQuestionsSportPlayers.soundEnabled && playQuestionsSportPlayers.mediaPlayer != null) {
-                    playQuestionsSportPlayers.mediaPlayer.start();
+                if (screen.soundEnabled && screen.mediaPlayer != null) {
+                    screen.mediaPlayer.start();
                 }
-                if (playQuestionsSportPlayers.vibrationEnabled) {
-                    playQuestionsSportPlayers.vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
+                if (screen.vibrationEnabled) {
+                    screen.vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
                 // index 0 is optionOneLayout and any other value is optionTwoLayout, matching the
                 // listener ids 0 and 1 set in onCreate.
                 if (index == 0) {
-                    playQuestionsSportPlayers.optionOneLayout.setBackground(ResourcesCompat.getDrawable(playQuestionsSportPlayers.getResources(), R.drawable.bg_answer_wrong, null));
+                    screen.optionOneLayout.setBackground(ResourcesCompat.getDrawable(screen.getResources(), R.drawable.bg_answer_wrong, null));
                 } else {
-                    playQuestionsSportPlayers.optionTwoLayout.setBackground(ResourcesCompat.getDrawable(playQuestionsSportPlayers.getResources(), R.drawable.bg_answer_wrong, null));
+                    screen.optionTwoLayout.setBackground(ResourcesCompat.getDrawable(screen.getResources(), R.drawable.bg_answer_wrong, null));
                 }
                 try {
                     // Shakes the title from -20px back to 0. Failures are caught so an animation
                     // problem cannot interrupt answer handling.
-                    ObjectAnimator animatorWrong = ObjectAnimator.ofFloat(playQuestionsSportPlayers.titleView,
+                    ObjectAnimator animatorWrong = ObjectAnimator.ofFloat(screen.titleView,
                             "translationX", -20, 0);
                     animatorWrong.setDuration(650);
                     animatorWrong.setInterpolator(new BounceInterpolator());
@@ -473,31 +473,31 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
             }
             // The correct option is always highlighted, including after a wrong tap, so the player
             // sees both the wrong and the right choice.
-            if (playQuestionsSportPlayers.correctIndex == 0) {
-                playQuestionsSportPlayers.optionOneLayout.setBackground(ResourcesCompat.getDrawable(playQuestionsSportPlayers.getResources(), R.drawable.bg_answer_right, null));
+            if (screen.correctIndex == 0) {
+                screen.optionOneLayout.setBackground(ResourcesCompat.getDrawable(screen.getResources(), R.drawable.bg_answer_right, null));
             } else {
-                playQuestionsSportPlayers.optionTwoLayout.setBackground(ResourcesCompat.getDrawable(playQuestionsSportPlayers.getResources(), R.drawable.bg_answer_right, null));
+                screen.optionTwoLayout.setBackground(ResourcesCompat.getDrawable(screen.getResources(), R.drawable.bg_answer_right, null));
             }
             // Started for every answered question, right or wrong, after the score and highlights
             // are already updated.
-            new QuizCountDown(playQuestionsSportPlayers, 12).start();
+            new QuizCountDown(screen, 12).start();
         }
     }
 
     /* ------------------------------Check Answer ends here -------------------------------------------------------------*/
 
     /*------------------------Show Exit Dialog----------------------------------*/
-    public static void showExitDialog(com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCountryFlags playQuestionsSportPlayers) {
+    public static void showExitDialog(PlayQuestionsCountryFlags screen) {
         // Builds a confirmation dialog. "No" only dismisses it, and "Yes" hands off to
         // ResultDialogListener with id 1.
-        AlertDialog.Builder builder = new AlertDialog.Builder(playQuestionsSportPlayers);
+        AlertDialog.Builder builder = new AlertDialog.Builder(screen);
         // dialog icon
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.free_hints_title);
         // dialog message
-        builder.setMessage(playQuestionsSportPlayers.getString(R.string.exit_msg));
+        builder.setMessage(screen.getString(R.string.exit_msg));
         builder.setNegativeButton(R.string.no, null);
-        builder.setPositiveButton(R.string.yes, new ResultDialogListener(playQuestionsSportPlayers, 1));
+        builder.setPositiveButton(R.string.yes, new ResultDialogListener(screen, 1));
         builder.show();
     }
     /*------------------------Exit Dialog ends----------------------------------*/
