@@ -37,7 +37,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 2:
             case 3:
-                PlayImagesCarLogos.showQuitDialog(activity);
+                PlayImagesCarLogos.offerRewardedHints(activity);
                 return;
             case 4:
                 View menu = activity.getLayoutInflater().inflate(R.layout.hint_menu, null);
@@ -73,7 +73,7 @@ public final class ClickListener implements View.OnClickListener {
                         .putExtra("title", activity.carNames.get(activity.currentIndex)));
                 return;
             case 8:
-                PlayImagesCarLogos.showQuitDialog(activity);
+                PlayImagesCarLogos.offerRewardedHints(activity);
                 activity.alertDialog.dismiss();
                 return;
             case 9:

@@ -90,7 +90,7 @@ public final class AllLogosFinishDialogListener implements DialogInterface.OnCli
                     return;
                 }
             default:
-                PlayImagesAllLogos.showExitDialog(playImagesAllLogos);
+                PlayImagesAllLogos.offerRewardedHints(playImagesAllLogos);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class AllQuestionsDialogClickListener implements View.OnClickListen
             case 1:
                 // Shows the quit dialog first, then dismisses this one; the activity's dialog
                 // field must already be set.
-                PlayQuestionsAll.showQuitDialog(this.parentListener.all);
+                PlayQuestionsAll.offerRewardedHints(this.parentListener.all);
                 this.parentListener.all.dialog.dismiss();
                 return;
             default:

@@ -29,7 +29,7 @@ public final class AnimalsDialogClickListener2 implements View.OnClickListener {
             case 1:
                 // Shows the quit dialog first, then dismisses this one; the activity's dialog
                 // field must already be set.
-                PlayQuestionsAnimals.showQuitDialog(this.parentListener.animals);
+                PlayQuestionsAnimals.offerRewardedHints(this.parentListener.animals);
                 this.parentListener.animals.dialog.dismiss();
                 return;
             default:

@@ -59,7 +59,7 @@ public final class CarLogosDialogListener implements DialogInterface.OnClickList
                 Toast.makeText(activity, activity.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
             }
         } else {
-            PlayImagesCarLogos.showQuitDialog(activity);
+            PlayImagesCarLogos.offerRewardedHints(activity);
         }
     }
 }

@@ -38,10 +38,10 @@ public final class CountryFlagsClickListener implements View.OnClickListener {
         PlayQuestionsCountryFlags.checkAnswer(activity, 1);
       } break;
       case 2: {
-        PlayQuestionsCountryFlags.showExitDialog(activity);
+        PlayQuestionsCountryFlags.offerRewardedHints(activity);
       } break;
       case 3: {
-        PlayQuestionsCountryFlags.showExitDialog(activity);
+        PlayQuestionsCountryFlags.offerRewardedHints(activity);
       } break;
       case 4: {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);

@@ -57,7 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             break;
             case 2:
-            PlayImagesAllLogos.showExitDialog(parent.logos);
+            PlayImagesAllLogos.offerRewardedHints(parent.logos);
             parent.logos.alertDialog.dismiss();
             break;
             default:

@@ -29,10 +29,10 @@ public final class FoodClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Indices 2 and 3 both open the exit dialog.
-                PlayImagesFood.showExitDialog(playImagesFood);
+                PlayImagesFood.offerRewardedHints(playImagesFood);
                 return;
             case 3:
-                PlayImagesFood.showExitDialog(playImagesFood);
+                PlayImagesFood.offerRewardedHints(playImagesFood);
                 return;
             case 4:
                 // Builds the hint dialog from an inflated layout. Its four views get

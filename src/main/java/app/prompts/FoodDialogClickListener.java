@@ -31,7 +31,7 @@ public final class FoodDialogClickListener implements View.OnClickListener {
             // The info dialog is shown before the menu is dismissed. game.dialog must already be
             // set, or the dismiss throws.
             case 1:
-                PlayQuestionsFood.showInfoDialog(playButtonListener.game);
+                PlayQuestionsFood.offerRewardedHints(playButtonListener.game);
                 playButtonListener.game.dialog.dismiss();
                 return;
             // Any type other than 0 or 1 only closes the menu.

@@ -59,7 +59,7 @@ public final class FoodDialogListener implements DialogInterface.OnClickListener
                 Toast.makeText(activity, activity.getResources().getString(R.string.video_not_loaded), Toast.LENGTH_SHORT).show();
             }
         } else {
-            PlayImagesFood.showExitDialog(activity);
+            PlayImagesFood.offerRewardedHints(activity);
         }
     }
 }

@@ -64,7 +64,7 @@ public final class FoodHintDialogListener implements View.OnClickListener {
             case 2:
                 // Index 2 opens the exit dialog and then closes the hint dialog. Any other index
                 // only closes it.
-                PlayImagesFood.showExitDialog(this.parent.food);
+                PlayImagesFood.offerRewardedHints(this.parent.food);
                 this.parent.food.exitDialog.dismiss();
                 break;
             default:

@@ -71,7 +71,7 @@ public final class FootballDialogListener implements DialogInterface.OnClickList
                 } 
                 break;
             default:
-                PlayImagesFootballLogos.showExitDialog(this.logos);
+                PlayImagesFootballLogos.offerRewardedHints(this.logos);
                 break;
         }
 

@@ -56,7 +56,7 @@ public final class FootballHintDialogListener implements View.OnClickListener {
             case 2:
                 // Index 2 opens the exit dialog and then closes the hint dialog. Any other index
                 // only closes it.
-                PlayImagesFootballLogos.showExitDialog(this.parent.logos);
+                PlayImagesFootballLogos.offerRewardedHints(this.parent.logos);
                 this.parent.logos.dialogBuilder.dismiss();
                 break;
             default:

@@ -27,10 +27,10 @@ public final class FootballMenuListener implements View.OnClickListener {
                 PlayImagesFootballLogos.onAnswerChosen(logos, 1);
                 return;
             case 2:
-                PlayImagesFootballLogos.showExitDialog(logos);
+                PlayImagesFootballLogos.offerRewardedHints(logos);
                 return;
             case 3:
-                PlayImagesFootballLogos.showExitDialog(logos);
+                PlayImagesFootballLogos.offerRewardedHints(logos);
                 return;
             case 4:
                 // Builds the hint dialog. Its four views get FootballHintDialogListener indices 0

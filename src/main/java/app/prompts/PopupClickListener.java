@@ -32,7 +32,7 @@ public final class PopupClickListener implements View.OnClickListener {
       case 1: {
         // The exit dialog is shown before the popup closes. It needs the dialogBuilder that
         // CountryFlagsClickListener mode 4 set.
-        PlayQuestionsCountryFlags.showExitDialog(parent.activity);
+        PlayQuestionsCountryFlags.offerRewardedHints(parent.activity);
         parent.activity.dialogBuilder.dismiss();
       } break;
       default: {

@@ -210,7 +210,7 @@ public class PlayImagesAllLogos extends AppCompatActivity {
     /**
      * Offers hints for watching a rewarded ad.
      */
-    public static void showExitDialog(PlayImagesAllLogos screen) {
+    public static void offerRewardedHints(PlayImagesAllLogos screen) {
         new AlertDialog.Builder(screen).setIcon(R.drawable.my_alert).setTitle(R.string.APP_NAME)
                 .setMessage(R.string.art_alert_msg).setNegativeButton(R.string.str_later, null)
                 .setPositiveButton(R.string.str_ok, new AllLogosFinishDialogListener(screen, 1)).show();

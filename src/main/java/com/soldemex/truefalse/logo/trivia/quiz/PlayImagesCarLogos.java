@@ -711,9 +711,9 @@ public class PlayImagesCarLogos extends AppCompatActivity
 
     /**
      * This is the same kind of confirm dialog as the back-key one, but it passes listener mode 1
-     * instead of 0 to DialogClickListener.
+     * instead of 0 to CarLogosDialogListener.
      */
-    public static void showQuitDialog(PlayImagesCarLogos activity) {
+    public static void offerRewardedHints(PlayImagesCarLogos activity) {
         // Icon and message are set directly on the builder's parameters
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.mipmap.ic_launcher);

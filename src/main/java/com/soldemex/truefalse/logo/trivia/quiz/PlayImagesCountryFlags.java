@@ -556,7 +556,7 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
 
     /**
      * This opens the help dialog. "Got it" only closes it, and the tips button goes to
-     * DialogClickListener action 1.
+     * CountryFlagsDialogListener action 1.
      */
     public static void showInfoDialog(PlayImagesCountryFlags activity) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity, R.style.DialogPrimary);

@@ -203,7 +203,7 @@ public class PlayImagesFood extends AppCompatActivity {
     /**
      * Offers hints for watching a rewarded ad.
      */
-    public static void showExitDialog(PlayImagesFood screen) {
+    public static void offerRewardedHints(PlayImagesFood screen) {
         new AlertDialog.Builder(screen).setIcon(R.drawable.my_alert).setTitle(R.string.APP_NAME)
                 .setMessage(R.string.art_alert_msg).setNegativeButton(R.string.str_later, null)
                 .setPositiveButton(R.string.str_ok, new FoodDialogListener(screen, 1)).show();

@@ -198,10 +198,10 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
         }
     }
     /**
-     * Builds the exit prompt. "Later" only dismisses the dialog, and OK hands control to
-     * DialogClickListener with mode 1.
+     * Builds the hints offer. "Later" only dismisses the dialog, and OK hands control to
+     * FootballDialogListener with mode 1.
      */
-    public static void showExitDialog(PlayImagesFootballLogos screen) {
+    public static void offerRewardedHints(PlayImagesFootballLogos screen) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(screen);
         alertDialog.setIcon(R.drawable.my_alert);
         alertDialog.setTitle(R.string.APP_NAME);

@@ -226,7 +226,7 @@ public class PlayQuestionsAll extends AppCompatActivity {
     }
 
     /*------------------------Offer Dialog: its yes shows the rewarded ad ----------------------------------*/
-    public static void showQuitDialog(PlayQuestionsAll all) {
+    public static void offerRewardedHints(PlayQuestionsAll all) {
         new AlertDialog.Builder(all)
                 .setIcon(R.mipmap.ic_launcher)
                 .setTitle(R.string.free_hints_title)

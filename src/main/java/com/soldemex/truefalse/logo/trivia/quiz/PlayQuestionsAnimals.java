@@ -221,7 +221,7 @@ public class PlayQuestionsAnimals extends AppCompatActivity {
     }
 
     /*------------------------Offer Dialog: its yes shows the rewarded ad ----------------------------------*/
-    public static void showQuitDialog(PlayQuestionsAnimals animals) {
+    public static void offerRewardedHints(PlayQuestionsAnimals animals) {
         new AlertDialog.Builder(animals)
                 .setIcon(R.mipmap.ic_launcher)
                 .setTitle(R.string.free_hints_title)

@@ -486,8 +486,8 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
 
     /* ------------------------------Check Answer ends here -------------------------------------------------------------*/
 
-    /*------------------------Show Exit Dialog----------------------------------*/
-    public static void showExitDialog(PlayQuestionsCountryFlags screen) {
+    /*------------------------Offer Rewarded Hints----------------------------------*/
+    public static void offerRewardedHints(PlayQuestionsCountryFlags screen) {
         // Builds a confirmation dialog. "No" only dismisses it, and "Yes" hands off to
         // ResultDialogListener with id 1.
         AlertDialog.Builder builder = new AlertDialog.Builder(screen);
@@ -500,7 +500,7 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
         builder.setPositiveButton(R.string.yes, new ResultDialogListener(screen, 1));
         builder.show();
     }
-    /*------------------------Exit Dialog ends----------------------------------*/
+    /*------------------------Hints Offer ends----------------------------------*/
 
     public final void loadRewardedAd() {
 

@@ -249,7 +249,7 @@ public class PlayQuestionsFood extends AppCompatActivity {
     }
 
     /** Offers 10 hints for a rewarded ad; yes shows the ad. */
-    public static void showInfoDialog(PlayQuestionsFood game) {
+    public static void offerRewardedHints(PlayQuestionsFood game) {
         new AlertDialog.Builder(game)
                 .setIcon(R.mipmap.ic_launcher)
                 .setTitle(R.string.hints_dialog_title)
