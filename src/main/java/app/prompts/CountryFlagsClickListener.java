@@ -61,13 +61,13 @@ public final class CountryFlagsClickListener implements View.OnClickListener {
         exitLayout.setOnClickListener(new PopupClickListener(this, 1));
         cancelButton.setOnClickListener(new PopupClickListener(this, 2));
         // The built dialog is stored on the activity, where PopupClickListener dismisses it.
-        activity.dialogBuilder = dialogBuilder
+        activity.dialog = dialogBuilder
                 .create();
         // A transparent window background lets the popup layout's own shape show without the
         // default frame.
-        activity.dialogBuilder.getWindow()
+        activity.dialog.getWindow()
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        activity.dialogBuilder.show();
+        activity.dialog.show();
       } break;
       case 5: {
         try {

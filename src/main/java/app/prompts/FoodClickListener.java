@@ -49,10 +49,10 @@ public final class FoodClickListener implements View.OnClickListener {
                 wikiLayout.setOnClickListener(new FoodHintDialogListener(this, 1));
                 backLayout.setOnClickListener(new FoodHintDialogListener(this, 2));
                 closeButton.setOnClickListener(new FoodHintDialogListener(this, 3));
-                playImagesFood.exitDialog = builder.create();
+                playImagesFood.hintsDialog = builder.create();
                 // With a transparent window background only the layout shows.
-                playImagesFood.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                playImagesFood.exitDialog.show();
+                playImagesFood.hintsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                playImagesFood.hintsDialog.show();
                 return;
             case 5:
                 // If no app handles the music selector, startActivity throws. The exception is

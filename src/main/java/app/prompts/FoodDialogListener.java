@@ -39,7 +39,7 @@ public final class FoodDialogListener implements DialogInterface.OnClickListener
                 activity.prefs.edit().putInt("foodImagesRecordAnswer", activity.score).apply();
             }
             activity.intent = new Intent(activity, Result.class).putExtra("corect answers", activity.score)
-                    .putExtra("total answers", activity.brandNames.size()).putExtra("league", activity.league)
+                    .putExtra("total answers", activity.foodNames.size()).putExtra("league", activity.league)
                     .putExtra("time", elapsed).putExtra("hints", activity.score / 4);
             if (activity.interstitialAd != null) {
                 try {

@@ -41,14 +41,14 @@ public final class FoodHintDialogListener implements View.OnClickListener {
                     // while the article is open.
                     this.parent.food.prefs.edit().putInt("hints", this.parent.food.hintsLeft).apply();
 
-                    this.parent.food.exitDialog.dismiss();
+                    this.parent.food.hintsDialog.dismiss();
                     
                     intent = new Intent(this.parent.food, OpenWikipedia.class);
 
                     // wikiUrls and brandNames are read at the same questionIndex, so both lists
                     // must keep the same question order.
                     intent.putExtra("link", this.parent.food.wikiUrls.get(this.parent.food.questionIndex));
-                    intent.putExtra("title", this.parent.food.brandNames.get(this.parent.food.questionIndex));
+                    intent.putExtra("title", this.parent.food.foodNames.get(this.parent.food.questionIndex));
                     this.parent.food.startActivity(intent);
                     break;
                 }
@@ -65,10 +65,10 @@ public final class FoodHintDialogListener implements View.OnClickListener {
                 // Index 2 opens the exit dialog and then closes the hint dialog. Any other index
                 // only closes it.
                 PlayImagesFood.offerRewardedHints(this.parent.food);
-                this.parent.food.exitDialog.dismiss();
+                this.parent.food.hintsDialog.dismiss();
                 break;
             default:
-                this.parent.food.exitDialog.dismiss();
+                this.parent.food.hintsDialog.dismiss();
         }
     }
     

@@ -36,7 +36,7 @@ public final class FootballHintDialogListener implements View.OnClickListener {
                     // Written before leaving the screen so the spent hints stay spent if the
                     // screen is recreated.
                     this.parent.logos.prefs.edit().putInt("hints", this.parent.logos.hints).apply();
-                    this.parent.logos.dialogBuilder.dismiss();
+                    this.parent.logos.dialog.dismiss();
                     intent = new Intent(this.parent.logos, OpenWikipedia.class);
                     // teamUrls and teamNames are read at the same currentIndex, so both lists must
                     // follow the same team order.
@@ -57,10 +57,10 @@ public final class FootballHintDialogListener implements View.OnClickListener {
                 // Index 2 opens the exit dialog and then closes the hint dialog. Any other index
                 // only closes it.
                 PlayImagesFootballLogos.offerRewardedHints(this.parent.logos);
-                this.parent.logos.dialogBuilder.dismiss();
+                this.parent.logos.dialog.dismiss();
                 break;
             default:
-                this.parent.logos.dialogBuilder.dismiss();
+                this.parent.logos.dialog.dismiss();
         }
     }
     

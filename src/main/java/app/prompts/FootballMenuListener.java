@@ -46,9 +46,9 @@ public final class FootballMenuListener implements View.OnClickListener {
                 wikiLayout.setOnClickListener(new FootballHintDialogListener(this, 1));
                 backLayout.setOnClickListener(new FootballHintDialogListener(this, 2));
                 closeButton.setOnClickListener(new FootballHintDialogListener(this, 3));
-                logos.dialogBuilder = dialogBuilder.create();
-                logos.dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                logos.dialogBuilder.show();
+                logos.dialog = dialogBuilder.create();
+                logos.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                logos.dialog.show();
                 return;
             case 5:
                 // If no app answers the music selector, startActivity throws and the tap is

@@ -33,10 +33,10 @@ public final class PopupClickListener implements View.OnClickListener {
         // The exit dialog is shown before the popup closes. It needs the dialogBuilder that
         // CountryFlagsClickListener mode 4 set.
         PlayQuestionsCountryFlags.offerRewardedHints(parent.activity);
-        parent.activity.dialogBuilder.dismiss();
+        parent.activity.dialog.dismiss();
       } break;
       default: {
-        parent.activity.dialogBuilder.dismiss();
+        parent.activity.dialog.dismiss();
       } break;
     }
   }

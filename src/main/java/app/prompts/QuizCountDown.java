@@ -581,9 +581,9 @@ public final class QuizCountDown extends CountDownTimer {
                     playImagesFood.leftOption.setBackground(ResourcesCompat.getDrawable(playImagesFood.getResources(), R.drawable.fade, null));
                     playImagesFood.rightOption.setBackground(ResourcesCompat.getDrawable(playImagesFood.getResources(), R.drawable.fade, null));
                     ++playImagesFood.questionIndex;
-                    if (playImagesFood.questionIndex < playImagesFood.brandNames.size()) {
+                    if (playImagesFood.questionIndex < playImagesFood.foodNames.size()) {
                         playImagesFood.showNextQuestion();
-                        playImagesFood.counterText.setText(playImagesFood.questionIndex + 1 + " / " + playImagesFood.brandNames.size());
+                        playImagesFood.counterText.setText(playImagesFood.questionIndex + 1 + " / " + playImagesFood.foodNames.size());
                     } else {
                         int bonus = playImagesFood.score / 16;
                         // hintsLeft plays the role of hints here. The reward is added to it, and
@@ -605,7 +605,7 @@ public final class QuizCountDown extends CountDownTimer {
                         }
                         playImagesFood.intent = new Intent(playImagesFood, Result.class);
                         playImagesFood.intent.putExtra("corect answers", playImagesFood.score);
-                        playImagesFood.intent.putExtra("total answers", playImagesFood.brandNames.size());
+                        playImagesFood.intent.putExtra("total answers", playImagesFood.foodNames.size());
                         playImagesFood.intent.putExtra("league", playImagesFood.league);
                         playImagesFood.intent.putExtra("time", System.currentTimeMillis() - playImagesFood.startTime);
                         playImagesFood.intent.putExtra("hints", playImagesFood.score / 16);

@@ -48,8 +48,8 @@ public class PlayImagesFood extends AppCompatActivity {
     public LinearLayout leftOption, rightOption;
     public TextView questionView, counterText, hintsView;
     public ImageView foodView;
-    // Parallel lists: entry k of each describes the same dish (brandNames holds the dish names).
-    public ArrayList<String> brandNames, wikiUrls;
+    // Parallel lists: entry k of each describes the same dish.
+    public ArrayList<String> foodNames, wikiUrls;
     public ArrayList<Integer> images;
     public int questionIndex = 0, score = 0, correctIndex, hintsLeft, hintsUsed;
     // true while the current question still accepts an answer.
@@ -65,7 +65,7 @@ public class PlayImagesFood extends AppCompatActivity {
     public AdView adView;
     public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
-    public AlertDialog exitDialog;
+    public AlertDialog hintsDialog;
     public ConnectivityReceiver receiver;
 
     @Override
@@ -94,7 +94,7 @@ public class PlayImagesFood extends AppCompatActivity {
         soundPlayer = MediaPlayer.create(getApplicationContext(), R.raw.click);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        brandNames = new ArrayList<>(Arrays.asList("Pizza", "Sushi", "Hamburger", "Paella", "Lasagna",
+        foodNames = new ArrayList<>(Arrays.asList("Pizza", "Sushi", "Hamburger", "Paella", "Lasagna",
                 "Croissant", "Taco", "Ramen", "Falafel", "Hummus", "Moussaka", "Goulash", "Pad thai",
                 "Dumpling", "Borscht", "Churro", "Guacamole", "Baklava", "Fish and chips", "Pancake"));
         images = new ArrayList<>(Arrays.asList(R.drawable.food_pizza, R.drawable.food_sushi,
@@ -127,11 +127,11 @@ public class PlayImagesFood extends AppCompatActivity {
                 "https://en.wikipedia.org/wiki/Pancake"));
         // One seed for all three shuffles gives the same permutation, so the lists stay parallel.
         long seed = new Random().nextLong();
-        Collections.shuffle(brandNames, new Random(seed));
+        Collections.shuffle(foodNames, new Random(seed));
         Collections.shuffle(images, new Random(seed));
         Collections.shuffle(wikiUrls, new Random(seed));
 
-        counterText.setText(questionIndex + 1 + " / " + brandNames.size());
+        counterText.setText(questionIndex + 1 + " / " + foodNames.size());
         random = new Random();
         showNextQuestion();
 
@@ -171,9 +171,9 @@ public class PlayImagesFood extends AppCompatActivity {
         correctIndex = random.nextInt(2);
         int shown = questionIndex;
         while (correctIndex == 1 && shown == questionIndex) {
-            shown = random.nextInt(brandNames.size());
+            shown = random.nextInt(foodNames.size());
         }
-        questionView.setText(Html.fromHtml(getString(R.string.is_that) + " <font color='#FFDE03'>" + brandNames.get(shown) + "</font>?"));
+        questionView.setText(Html.fromHtml(getString(R.string.is_that) + " <font color='#FFDE03'>" + foodNames.get(shown) + "</font>?"));
     }
 
     /**

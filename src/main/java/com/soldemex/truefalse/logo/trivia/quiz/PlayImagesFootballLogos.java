@@ -91,7 +91,7 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
     public long playTime;
     public long bestTime;
 
-    public AlertDialog dialogBuilder;
+    public AlertDialog dialog;
 
     public TextView hintsCountTextView;
     public int hints;

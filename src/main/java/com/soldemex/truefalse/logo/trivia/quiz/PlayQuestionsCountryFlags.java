@@ -66,7 +66,7 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
     public SharedPreferences prefs;
     public AdView adView;
     public InterstitialAd interstitialAd;
-    public AlertDialog dialogBuilder;
+    public AlertDialog dialog;
     public long startTime, playTime, bestTime;
     public Boolean answered = true;
     public MediaPlayer mediaPlayer;

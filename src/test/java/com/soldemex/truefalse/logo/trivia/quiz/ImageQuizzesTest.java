@@ -89,7 +89,7 @@ public class ImageQuizzesTest {
     @Test
     public void food() throws Exception {
         play(R.id.world_money_four, PlayImagesFood.class, "Food", 20, PLAY_IMAGES,
-                "questionIndex score correctIndex brandNames wikiUrls images soundPlayer",
+                "questionIndex score correctIndex foodNames wikiUrls images soundPlayer",
                 R.drawable.button_pos, R.drawable.button_neg, "foodImages", "foodImagesBestTime", "playFoodTime", false, true);
     }
 
