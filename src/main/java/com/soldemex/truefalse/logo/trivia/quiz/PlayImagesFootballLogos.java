@@ -439,11 +439,11 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
             teamLogos.set(index, teamLogos.get(i));
             teamLogos.set(i, shuffleTeamLogo);
 
-            String shuffleTeamName = (String) teamNames.get(index);
+            String shuffleTeamName = teamNames.get(index);
             teamNames.set(index, teamNames.get(i));
             teamNames.set(i, shuffleTeamName);
 
-            String shuffleTeamUrl = (String) teamUrls.get(index);
+            String shuffleTeamUrl = teamUrls.get(index);
             teamUrls.set(index, teamUrls.get(i));
             teamUrls.set(i, shuffleTeamUrl);
         }
