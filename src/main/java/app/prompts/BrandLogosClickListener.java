@@ -64,7 +64,7 @@ public final class BrandLogosClickListener implements View.OnClickListener {
                 }
                 activity.hints -= 4;
                 activity.hintsUsed += 4;
-                activity.hintButton.setText("" + activity.hints);
+                activity.hintsView.setText("" + activity.hints);
                 activity.prefs.edit().putInt("hints", activity.hints).apply();
                 activity.hintsDialog.dismiss();
                 activity.startActivity(new Intent(activity, OpenWikipedia.class).putExtra("link", activity.wikiUrls.get(activity.currentIndex))

@@ -545,7 +545,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as BrandLogosDialogClickListener
                 val game: PlayImagesBrandLogos = listener.activity
                 game.hints += 10
-                val hintButton: TextView = game.hintButton
+                val hintButton: TextView = game.hintsView
                 hintButton.setText("" + listener.activity.hints)
             }
             18 -> {

@@ -46,7 +46,7 @@ import java.util.Random;
 public class PlayImagesBrandLogos extends AppCompatActivity {
 
     public LinearLayout leftOption, rightOption;
-    public TextView questionView, progressView, hintButton;
+    public TextView questionView, progressView, hintsView;
     public ImageView logoView;
     // Parallel lists: entry k of each describes the same brand.
     public ArrayList<String> names, wikiUrls;
@@ -80,12 +80,12 @@ public class PlayImagesBrandLogos extends AppCompatActivity {
         questionView = findViewById(R.id.question);
         logoView = findViewById(R.id.logoImage);
         progressView = findViewById(R.id.score);
-        hintButton = findViewById(R.id.hintsCountTextView);
+        hintsView = findViewById(R.id.hintsCountTextView);
 
         league = getIntent().getStringExtra("league");
         prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         hints = prefs.getInt("hints", 20);
-        hintButton.setText("" + hints);
+        hintsView.setText("" + hints);
         hintsUsed = prefs.getInt("hintsUsed", 0);
         soundOn = prefs.getBoolean("isSoundOn", true);
         vibrationOn = prefs.getBoolean("isVibrationOn", true);
@@ -137,7 +137,7 @@ public class PlayImagesBrandLogos extends AppCompatActivity {
 
         leftOption.setOnClickListener(new BrandLogosClickListener(this, 0));
         rightOption.setOnClickListener(new BrandLogosClickListener(this, 1));
-        hintButton.setOnClickListener(new BrandLogosClickListener(this, 2));
+        hintsView.setOnClickListener(new BrandLogosClickListener(this, 2));
         findViewById(R.id.arr1Button).setOnClickListener(new BrandLogosClickListener(this, 3));
         findViewById(R.id.arr2Button).setOnClickListener(new BrandLogosClickListener(this, 4));
         findViewById(R.id.hints).setOnClickListener(new BrandLogosClickListener(this, 5));
