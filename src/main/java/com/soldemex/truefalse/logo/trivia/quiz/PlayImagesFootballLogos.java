@@ -508,8 +508,8 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
     }
 
     /**
-     * The ad unit here is local and separate from the interstitial adUnitId field. Load results go
-     * to AdLoadCallback in mode 1.
+     * The ad unit here is local and separate from the interstitial adUnitId field. The loaded ad
+     * gets FootballAdCallback in mode 1 as its full-screen callback.
      */
     public final void loadRewardedAd() {
 
