@@ -59,14 +59,14 @@ public class MainActivity extends AppCompatActivity {
         AppLovinPrivacySettings.setDoNotSell(true, this);
 
         // Variable names do not match the view ids. The listener index goes with each variable.
-        RelativeLayout world_landmarks = findViewById(R.id.flag_maps_symbols);
-        RelativeLayout world_logos = findViewById(R.id.word_search);
-        RelativeLayout world_flags = findViewById(R.id.puzzle_sliding);
-        RelativeLayout world_cars_logos = findViewById(R.id.puzzle_hidden_photo);
-        RelativeLayout world_capital_cities = findViewById(R.id.quiz_multiple_choice);
-        RelativeLayout world_animals = findViewById(R.id.quiz_membership);
-        RelativeLayout world_records = findViewById(R.id.facts_scalar);
-        RelativeLayout world_statistics = findViewById(R.id.facts_vector);
+        RelativeLayout play = findViewById(R.id.flag_maps_symbols);
+        RelativeLayout remove_ads = findViewById(R.id.word_search);
+        RelativeLayout statistics = findViewById(R.id.puzzle_sliding);
+        RelativeLayout settings = findViewById(R.id.puzzle_hidden_photo);
+        RelativeLayout exit = findViewById(R.id.quiz_multiple_choice);
+        RelativeLayout records = findViewById(R.id.quiz_membership);
+        RelativeLayout get_hints = findViewById(R.id.facts_scalar);
+        RelativeLayout more_apps = findViewById(R.id.facts_vector);
 
         // Same prefs file as GetHints.
         prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
@@ -82,16 +82,15 @@ public class MainActivity extends AppCompatActivity {
         billingClient.queryPrice(new DelayedRunnable(this, 16));
 
 
-        // Indices are not in declaration order: world_animals gets 4 and world_capital_cities gets
-        // 7.
-        world_landmarks.setOnClickListener(new MainMenuListener(this, 0));
-        world_logos.setOnClickListener(new MainMenuListener(this, 1));
-        world_flags.setOnClickListener(new MainMenuListener(this, 2));
-        world_cars_logos.setOnClickListener(new MainMenuListener(this, 3));
-        world_animals.setOnClickListener(new MainMenuListener(this, 4));
-        world_records.setOnClickListener(new MainMenuListener(this, 5));
-        world_statistics.setOnClickListener(new MainMenuListener(this, 6));
-        world_capital_cities.setOnClickListener(new MainMenuListener(this, 7));
+        // Indices are not in declaration order: records gets 4 and exit gets 7.
+        play.setOnClickListener(new MainMenuListener(this, 0));
+        remove_ads.setOnClickListener(new MainMenuListener(this, 1));
+        statistics.setOnClickListener(new MainMenuListener(this, 2));
+        settings.setOnClickListener(new MainMenuListener(this, 3));
+        records.setOnClickListener(new MainMenuListener(this, 4));
+        get_hints.setOnClickListener(new MainMenuListener(this, 5));
+        more_apps.setOnClickListener(new MainMenuListener(this, 6));
+        exit.setOnClickListener(new MainMenuListener(this, 7));
 
         // brojac counts launches and is increased before the check, so the first launch counts as
         // 1.

@@ -61,8 +61,8 @@ public class Settings extends AppCompatActivity {
         soundText = findViewById(R.id.soundText);
         vibrationText = findViewById(R.id.vibrationText);
 
-        RelativeLayout exitSettingsButton = findViewById(R.id.arrowBackSettings);
-        RelativeLayout settingsVibrationFragment = findViewById(R.id.settingsVibrationRelative);
+        RelativeLayout aboutButton = findViewById(R.id.arrowBackSettings);
+        RelativeLayout resetSettingsButton = findViewById(R.id.settingsVibrationRelative);
 
         soundRow = findViewById(R.id.soundRow);
         vibrationRow = findViewById(R.id.vibrationRow);
@@ -78,11 +78,11 @@ public class Settings extends AppCompatActivity {
         updateToggles();
 
         // All six listeners are one class, told apart only by the integer passed in.
-        exitSettingsButton.setOnClickListener(new SettingsClickListener(this, 0));
+        aboutButton.setOnClickListener(new SettingsClickListener(this, 0));
         soundRow.setOnClickListener(new SettingsClickListener(this, 1));
         soundText.setOnClickListener(new SettingsClickListener(this, 2));
         vibrationRow.setOnClickListener(new SettingsClickListener(this, 3));
         vibrationText.setOnClickListener(new SettingsClickListener(this, 4));
-        settingsVibrationFragment.setOnClickListener(new SettingsClickListener(this, 5));
+        resetSettingsButton.setOnClickListener(new SettingsClickListener(this, 5));
     }
 }
