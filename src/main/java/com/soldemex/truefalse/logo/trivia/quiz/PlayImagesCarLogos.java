@@ -109,11 +109,11 @@ public class PlayImagesCarLogos extends AppCompatActivity
         logoView = findViewById(R.id.identifyFlagImage);
         scoreView = findViewById(R.id.counterScore);
 
-        ImageView imageButtonFalse = findViewById(R.id.identifyFlagFalse);
-        ImageView imageButtonTrue =  findViewById(R.id.identifyFlagTrue);
-        ImageView imageButtonAds =  findViewById(R.id.identifyFlagAds);
+        ImageView menuButton = findViewById(R.id.identifyFlagFalse);
+        ImageView freeHintsButton =  findViewById(R.id.identifyFlagTrue);
+        ImageView musicButton =  findViewById(R.id.identifyFlagAds);
         hintsView = findViewById(R.id.hints);
-        ImageView leftArrow = findViewById(R.id.identifyFlagArrowLeft);
+        ImageView getHintsButton = findViewById(R.id.identifyFlagArrowLeft);
 
         //Category name from the intent
         league = getIntent().getStringExtra("league");
@@ -498,10 +498,10 @@ public class PlayImagesCarLogos extends AppCompatActivity
         op1.setOnClickListener(new ClickListener(this,0));
         op2.setOnClickListener(new ClickListener(this,1));
         hintsView.setOnClickListener(new ClickListener(this,2));
-        imageButtonTrue.setOnClickListener(new ClickListener(this,3));
-        imageButtonFalse.setOnClickListener(new ClickListener(this,4));
-        imageButtonAds.setOnClickListener(new ClickListener(this,5));
-        leftArrow.setOnClickListener(new ClickListener(this,6));
+        freeHintsButton.setOnClickListener(new ClickListener(this,3));
+        menuButton.setOnClickListener(new ClickListener(this,4));
+        musicButton.setOnClickListener(new ClickListener(this,5));
+        getHintsButton.setOnClickListener(new ClickListener(this,6));
 
         boolean showAds = prefs.getBoolean("showAds", true);
         // Ads are requested only when the stored flag allows it, and the flag defaults to showing

@@ -155,11 +155,11 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
         flagImage = findViewById(R.id.flagImageId);
 
         scoreText = findViewById(R.id.scoreTextId);
-        ImageView hintButton = findViewById(R.id.hintsImage);
-        ImageView deleteOption = findViewById(R.id.deleteOption);
-        ImageView changeQuestion = findViewById(R.id.changeQuestion);
+        ImageView menuButton = findViewById(R.id.hintsImage);
+        ImageView freeHintsButton = findViewById(R.id.deleteOption);
+        ImageView musicButton = findViewById(R.id.changeQuestion);
         hintsText = findViewById(R.id.hintsText);
-        ImageView wikiHint = findViewById(R.id.hintWiki);
+        ImageView getHintsButton = findViewById(R.id.hintWiki);
 
         // get the Intent that opened this activity and get string extras
         league = getIntent().getStringExtra("league");
@@ -403,10 +403,10 @@ public class PlayImagesCountryFlags extends AppCompatActivity {
         option1Layout.setOnClickListener(new ClickListener(this, 0));
         option2Layout.setOnClickListener(new ClickListener(this, 1));
         hintsText.setOnClickListener(new ClickListener(this, 2));
-        deleteOption.setOnClickListener(new ClickListener(this, 3));
-        changeQuestion.setOnClickListener(new ClickListener(this, 5));
-        wikiHint.setOnClickListener(new ClickListener(this, 6));
-        hintButton.setOnClickListener(new ClickListener(this, 4));
+        freeHintsButton.setOnClickListener(new ClickListener(this, 3));
+        musicButton.setOnClickListener(new ClickListener(this, 5));
+        getHintsButton.setOnClickListener(new ClickListener(this, 6));
+        menuButton.setOnClickListener(new ClickListener(this, 4));
 
 
         // Banner and interstitial load only while the showAds preference is true. Load errors are

@@ -236,11 +236,11 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
         questionTextView = (TextView) findViewById(R.id.question);
         logoImageView = (ImageView) findViewById(R.id.logoImage);
         scoreTextView = (TextView) findViewById(R.id.score);
-        ImageView arr1Button = (ImageView) findViewById(R.id.arr1Button);
-        ImageView arr2Button = (ImageView) findViewById(R.id.arr2Button);
-        ImageView hintsButton = (ImageView) findViewById(R.id.hints);
+        ImageView freeHintsButton = (ImageView) findViewById(R.id.arr1Button);
+        ImageView menuButton = (ImageView) findViewById(R.id.arr2Button);
+        ImageView musicButton = (ImageView) findViewById(R.id.hints);
         hintsCountTextView = findViewById(R.id.hintsCountTextView);
-        ImageView backButton = (ImageView) findViewById(R.id.backButton);
+        ImageView getHintsButton = (ImageView) findViewById(R.id.backButton);
 
         Intent intent = getIntent();
         league = intent.getStringExtra("league");
@@ -460,10 +460,10 @@ public class PlayImagesFootballLogos extends AppCompatActivity {
         option1Layout.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,0));
         option2Layout.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,1));
         hintsCountTextView.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,2));
-        arr1Button.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,3));
-        arr2Button.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,4));
-        hintsButton.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,5));
-        backButton.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,6));
+        freeHintsButton.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,3));
+        menuButton.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,4));
+        musicButton.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,5));
+        getHintsButton.setOnClickListener(new FootballMenuListener(PlayImagesFootballLogos.this,6));
 
         // Banner and interstitial ads load unless "showAds" has been stored as false. A missing
         // key counts as true.

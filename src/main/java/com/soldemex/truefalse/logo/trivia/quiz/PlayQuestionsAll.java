@@ -115,10 +115,10 @@ public class PlayQuestionsAll extends AppCompatActivity {
         titleView = findViewById(R.id.titleView);
         progressView = findViewById(R.id.counterView);
         hintView = findViewById(R.id.hintView);
-        ImageView hintButton = findViewById(R.id.hintButton);
-        ImageView closeIcon = findViewById(R.id.close);
-        ImageView vibrationButton = findViewById(R.id.vibrationButton);
-        ImageView mediaButton = findViewById(R.id.mediaButton);
+        ImageView menuButton = findViewById(R.id.hintButton);
+        ImageView freeHintsButton = findViewById(R.id.close);
+        ImageView musicButton = findViewById(R.id.vibrationButton);
+        ImageView getHintsButton = findViewById(R.id.mediaButton);
 
         league = getIntent().getStringExtra("league");
 
@@ -170,10 +170,10 @@ public class PlayQuestionsAll extends AppCompatActivity {
         leftOption.setOnClickListener(new AllQuestionsClickListener(this, 0));
         rightOption.setOnClickListener(new AllQuestionsClickListener(this, 1));
         hintView.setOnClickListener(new AllQuestionsClickListener(this, 2));
-        closeIcon.setOnClickListener(new AllQuestionsClickListener(this, 3));
-        hintButton.setOnClickListener(new AllQuestionsClickListener(this, 4));
-        vibrationButton.setOnClickListener(new AllQuestionsClickListener(this, 5));
-        mediaButton.setOnClickListener(new AllQuestionsClickListener(this, 6));
+        freeHintsButton.setOnClickListener(new AllQuestionsClickListener(this, 3));
+        menuButton.setOnClickListener(new AllQuestionsClickListener(this, 4));
+        musicButton.setOnClickListener(new AllQuestionsClickListener(this, 5));
+        getHintsButton.setOnClickListener(new AllQuestionsClickListener(this, 6));
 
         // Banner and interstitial only while showAds is true; the rewarded ad is always loaded.
         if (preferences.getBoolean("showAds", true)) {

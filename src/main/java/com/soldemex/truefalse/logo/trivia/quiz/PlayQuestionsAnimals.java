@@ -113,10 +113,10 @@ public class PlayQuestionsAnimals extends AppCompatActivity {
         titleView = findViewById(R.id.titleView);
         progressView = findViewById(R.id.counterView);
         hintsText = findViewById(R.id.hintView);
-        ImageView hintButton = findViewById(R.id.hintButton);
-        ImageView closeIcon = findViewById(R.id.close);
-        ImageView vibrationButton = findViewById(R.id.vibrationButton);
-        ImageView mediaButton = findViewById(R.id.mediaButton);
+        ImageView menuButton = findViewById(R.id.hintButton);
+        ImageView freeHintsButton = findViewById(R.id.close);
+        ImageView musicButton = findViewById(R.id.vibrationButton);
+        ImageView getHintsButton = findViewById(R.id.mediaButton);
 
         league = getIntent().getStringExtra("league");
 
@@ -165,10 +165,10 @@ public class PlayQuestionsAnimals extends AppCompatActivity {
         leftOption.setOnClickListener(new AnimalsMenuClickListener(this, 0));
         rightOption.setOnClickListener(new AnimalsMenuClickListener(this, 1));
         hintsText.setOnClickListener(new AnimalsMenuClickListener(this, 2));
-        closeIcon.setOnClickListener(new AnimalsMenuClickListener(this, 3));
-        hintButton.setOnClickListener(new AnimalsMenuClickListener(this, 4));
-        vibrationButton.setOnClickListener(new AnimalsMenuClickListener(this, 5));
-        mediaButton.setOnClickListener(new AnimalsMenuClickListener(this, 6));
+        freeHintsButton.setOnClickListener(new AnimalsMenuClickListener(this, 3));
+        menuButton.setOnClickListener(new AnimalsMenuClickListener(this, 4));
+        musicButton.setOnClickListener(new AnimalsMenuClickListener(this, 5));
+        getHintsButton.setOnClickListener(new AnimalsMenuClickListener(this, 6));
 
         // Banner and interstitial only while showAds is true; the rewarded ad is always loaded.
         if (prefs.getBoolean("showAds", true)) {

@@ -101,11 +101,11 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
         questionView = findViewById(R.id.questionView);
         titleView = findViewById(R.id.titleView);
         counterView = findViewById(R.id.counterView);
-        ImageView hintButton = findViewById(R.id.hintButton);
-        ImageView closeIcon = findViewById(R.id.close);
-        ImageView vibrationButton = findViewById(R.id.vibrationButton);
+        ImageView menuButton = findViewById(R.id.hintButton);
+        ImageView freeHintsButton = findViewById(R.id.close);
+        ImageView musicButton = findViewById(R.id.vibrationButton);
         hintView = findViewById(R.id.hintView);
-        ImageView mediaButton = findViewById(R.id.mediaButton);
+        ImageView getHintsButton = findViewById(R.id.mediaButton);
 
         league = getIntent().getStringExtra("league");
 
@@ -385,10 +385,10 @@ public class PlayQuestionsCountryFlags extends AppCompatActivity {
         optionOneLayout.setOnClickListener(new CountryFlagsClickListener(this, 0));
         optionTwoLayout.setOnClickListener(new CountryFlagsClickListener(this, 1));
         hintView.setOnClickListener(new CountryFlagsClickListener(this, 2));
-        closeIcon.setOnClickListener(new CountryFlagsClickListener(this, 3));
-        hintButton.setOnClickListener(new CountryFlagsClickListener(this, 4));
-        vibrationButton.setOnClickListener(new CountryFlagsClickListener(this, 5));
-        mediaButton.setOnClickListener(new CountryFlagsClickListener(this, 6));
+        freeHintsButton.setOnClickListener(new CountryFlagsClickListener(this, 3));
+        menuButton.setOnClickListener(new CountryFlagsClickListener(this, 4));
+        musicButton.setOnClickListener(new CountryFlagsClickListener(this, 5));
+        getHintsButton.setOnClickListener(new CountryFlagsClickListener(this, 6));
 
         // Banner and interstitial requests are made only while showAds is true. The rewarded ad
         // below is loaded regardless.
