@@ -1,18 +1,10 @@
-// Stand-in for lifecycle-process's ProcessLifecycleOwner internals (not in the served jar); compile-only, reached only by library-internal roles of DispatchRunnable.
+// Stand-in for lifecycle-process's ProcessLifecycleOwner internals (its counters and flags are private in the served jar); compile-only, reached only by library-internal roles of DispatchRunnable.
 package androidx.lifecycle;
 
 public class H_2 {
-    public int a;
-    public int b;
-    public boolean c;
-    public boolean d;
-    public final Registry g = new Registry();
-
-    public static class Registry {
-        public m_2 last;
-
-        public void e(m_2 event) {
-            last = event;
-        }
-    }
+    public int startedCounter;
+    public int resumedCounter;
+    public boolean pauseSent;
+    public boolean stopSent;
+    public LifecycleRegistry registry;
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.communicator.AppLovinCommunicatorMessage
@@ -128,17 +129,16 @@ class DispatchRunnable(
         }
       }
       6 -> (target as androidx.lifecycle.H_2).apply {
-        val lifecycle = g
-        // ON_PAUSE is sent only when the counter b is zero, and ON_STOP only once c has been set
-        // and a is also zero, so stop never precedes pause.
-        if (b == 0) {
-          c = true
-          lifecycle.e(androidx.lifecycle.m_2.ON_PAUSE)
+        // ON_PAUSE is sent only when resumedCounter is zero, and ON_STOP only once pauseSent has
+        // been set and startedCounter is also zero, so stop never precedes pause.
+        if (resumedCounter == 0) {
+          pauseSent = true
+          registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         }
 
-        if (a == 0 && c) {
-          lifecycle.e(androidx.lifecycle.m_2.ON_STOP)
-          d = true
+        if (startedCounter == 0 && pauseSent) {
+          registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+          stopSent = true
         }
       }
       7 -> (target as AppLovinFullscreenActivity).apply {
