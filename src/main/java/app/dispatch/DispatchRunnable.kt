@@ -1,12 +1,16 @@
 package app.dispatch
 
 import android.app.Activity
+import android.graphics.Typeface
 import android.os.Build
 import android.os.Trace
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import androidx.activity.ComponentActivity
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.core.provider.FontsContractCompat
 import androidx.lifecycle.Lifecycle
 
 import com.applovin.adview.AppLovinFullscreenActivity
@@ -35,7 +39,6 @@ import recreate.RecreateCallbacks
 import recreate.RecreateSupport
 import relay.RelayRunnable
 import tasks.TaskHost
-import typeface.TypefaceFactory
 
 class DispatchRunnable(
   val target: Any,
@@ -61,23 +64,23 @@ class DispatchRunnable(
       4 -> (target as androidx.activity.l_2).apply { androidx.activity.l_2.a(this) }
       5 -> (target as androidx.emoji2.text.q_2).apply {
         // With no listener left there is nothing to notify, so the font fetch is skipped entirely.
-        synchronized(d) {
-          if (h == null) {
+        synchronized(lock) {
+          if (callback == null) {
             return
           }
         }
 
         try {
-          val fontInfo = d()
+          val fontInfo = retrieveFontInfo()
           val resultCode = fontInfo.resultCode
 
-          if (resultCode == 2) {
-            synchronized(d) {}
+          if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
+            synchronized(lock) {}
           }
 
           // Any non-zero result, including 2, ends in the failure callback through the outer
           // catch.
-          if (resultCode != 0) {
+          if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
             throw RuntimeException("fetchFonts result is not OK. (" + resultCode + ")")
           }
 
@@ -85,9 +88,9 @@ class DispatchRunnable(
             // Each section is ended exactly once: on the error path inside its catch, otherwise
             // right after the block, so begin/end stay balanced when an exception propagates.
             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-            val typeface = TypefaceFactory.instance.createFromFonts(a, arrayOf(fontInfo), 0)
+            val typeface = TypefaceCompat.createFromFontInfo(context, null, arrayOf(fontInfo), Typeface.NORMAL)
             val fontMappedByteBuffer =
-              com.google.android.gms.internal.play_billing.B_2.u(a, fontInfo.uri)
+              TypefaceCompatUtil.mmap(context, null, fontInfo.uri)
 
             // Both the typeface and the mapped buffer are needed to build the metadata; either
             // being null is reported as a failure.
@@ -116,16 +119,16 @@ class DispatchRunnable(
 
           // The listener is read under the lock because it may be cleared concurrently; a null
           // listener means the result is dropped.
-          synchronized(d) {
-            h?.onLoaded(metadataRepo)
+          synchronized(lock) {
+            callback?.onLoaded(metadataRepo)
           }
 
           // Called after both success and failure so cleanup runs whichever way the load ends.
-          b()
+          cleanUp()
         } catch (throwable: Throwable) {
-          synchronized(d) { h?.onFailed(throwable) }
+          synchronized(lock) { callback?.onFailed(throwable) }
 
-          b()
+          cleanUp()
         }
       }
       6 -> (target as androidx.lifecycle.H_2).apply {
