@@ -9,7 +9,6 @@ import android.os.Parcel
 import android.util.Log
 import android.util.TypedValue
 import android.widget.TextView
-import api.Client
 import app.prompts.AllLogosFinishDialogListener
 import app.prompts.AnimalsDialogClickListener
 import app.prompts.AnimalsQuizDialogListener
@@ -36,7 +35,8 @@ import billing.ProductQuery
 import billing.BillingStateListener
 import billing.BillingResponse
 import collect.SingletonList
-import com.google.android.gms.common.api.internal.h
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -78,7 +78,7 @@ import java.util.concurrent.Executors
 open class DelayedRunnable public constructor(
     @JvmField public var target: Any?,
     @JvmField public val kind: Int
-) : h<Client, Void>, BillingStateListener, OnUserEarnedRewardListener, ProductDetailsListener {
+) : RemoteCall<Api.Client, TaskCompletionSource<Void>>, BillingStateListener, OnUserEarnedRewardListener, ProductDetailsListener {
 
     /**
      * Every kind but 2 overwrites target with a Handler on the main looper, so this constructor
@@ -146,7 +146,7 @@ open class DelayedRunnable public constructor(
      * The parcel holds the interface token, then an int flag. The flag is 0 when there is no
      * request, or 1 followed by the request's own parcel form. Keep the flag before the body.
      */
-    public override fun b(client: Client, source: TaskCompletionSource<Void>) {
+    public override fun accept(client: Api.Client, source: TaskCompletionSource<Void>) {
         val proxy = (client as ServiceClient).getService() as ServiceProxy
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken(proxy.descriptor)
