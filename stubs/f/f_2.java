@@ -7,12 +7,12 @@ import android.os.Message;
 import android.view.View;
 
 public class f_2 {
-    public View k;
-    public View o;
-    public View s;
-    public Message m;
-    public Message q;
-    public Message u;
-    public Handler K;
-    public DialogInterface b;
+    public View buttonPositive;
+    public View buttonNegative;
+    public View buttonNeutral;
+    public Message buttonPositiveMessage;
+    public Message buttonNegativeMessage;
+    public Message buttonNeutralMessage;
+    public Handler handler;
+    public DialogInterface dialog;
 }

@@ -4,6 +4,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
 import com.soldemex.truefalse.logo.trivia.quiz.OpenWikipedia;
@@ -18,9 +19,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object dialog;
 
-    public ActionClickListener(Object obj, int i) {
-        this.type = i;
-        this.dialog = obj;
+    public ActionClickListener(Object dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
@@ -55,31 +56,31 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-            // Each stored message pairs with its view: k with m, o with q, s with u.
+            // Each stored message pairs with its button: positive, negative, neutral.
             // Message.obtain sends a copy because a Message can be sent only once, which keeps the
             // stored one reusable.
             case 3:
                 f.f_2 controller = (f.f_2) obj;
-                Message message2;
-                Message message3;
-                Message message4;
-                Message obtain = (view != controller.k || (message2 = controller.m) == null) ? (view != controller.o || (message3 = controller.q) == null) ? (view != controller.s || (message4 = controller.u) == null) ? null : Message.obtain(message4) : Message.obtain(message3) : Message.obtain(message2);
-                if (obtain != null) {
-                    obtain.sendToTarget();
+                Message positiveMessage;
+                Message negativeMessage;
+                Message neutralMessage;
+                Message message = (view != controller.buttonPositive || (positiveMessage = controller.buttonPositiveMessage) == null) ? (view != controller.buttonNegative || (negativeMessage = controller.buttonNegativeMessage) == null) ? (view != controller.buttonNeutral || (neutralMessage = controller.buttonNeutralMessage) == null) ? null : Message.obtain(neutralMessage) : Message.obtain(negativeMessage) : Message.obtain(positiveMessage);
+                if (message != null) {
+                    message.sendToTarget();
                 }
                 // This is sent on every click, even when the view matched no button or its message
                 // was null.
-                controller.K.obtainMessage(1, controller.b).sendToTarget();
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 return;
             case 4:
-                ((i.b_2) obj).a();
+                ((ActionMode) obj).finish();
                 return;
-            // A null presenter or no expanded item makes this click do nothing.
+            // With no expanded action view this click does nothing.
             case 5:
-                Toolbar presenter = (Toolbar) obj;
-                Toolbar expandedItem = presenter.hasExpandedActionView() ? presenter : null;
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
+                Toolbar toolbar = (Toolbar) obj;
+                Toolbar expanded = toolbar.hasExpandedActionView() ? toolbar : null;
+                if (expanded != null) {
+                    expanded.collapseActionView();
                     return;
                 }
                 return;
