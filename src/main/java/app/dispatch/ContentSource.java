@@ -4,11 +4,11 @@ import android.content.ClipData;
 import android.view.ContentInfo;
 
 public interface ContentSource {
-    ClipData getClip2();
+    ClipData getClip();
 
-    int getFlags2();
+    int getFlags();
 
     ContentInfo getContentInfo();
 
-    int getSource2();
+    int getSource();
 }

@@ -2,6 +2,7 @@ package app.prompts;
 
 import android.app.UiModeManager;
 import android.content.ClipData;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,8 +16,12 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.util.Preconditions;
+
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.internal.ads.rk;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -51,7 +56,6 @@ import app.dispatch.ContentPayload;
 import app.dispatch.ContentSource;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.KeyboardControllerImpl;
-import appset.StatusException;
 import billing.BillingResponse;
 import billing.BillingStateListener;
 import billing.FlowParams;
@@ -62,10 +66,8 @@ import billing.ProductDetails;
 import billing.ProductParams;
 import billing.ProductQuery;
 import bridge.HelperBridge;
-import checks.Require;
 import collect.ListBase;
 import collect.SingletonList;
-import contentapi.ContentInfoApi;
 import devices.DeviceInfo;
 import enums.EnumOrdinals;
 import holders.ValueTriple;
@@ -116,10 +118,10 @@ public class TypedWrapper implements
      */
     public TypedWrapper(View view) {
         this.type = 7;
-        if (Build.VERSION.SDK_INT >= 30) {
-            KeyboardControllerImpl wrapper = new KeyboardControllerImpl(view,6);
-            wrapper.view = view;
-            this.target = wrapper;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            KeyboardControllerImpl controller = new KeyboardControllerImpl(view,6);
+            controller.view = view;
+            this.target = controller;
         } else {
             this.target = new TypedWrapper(view,6);
         }
@@ -164,13 +166,13 @@ public class TypedWrapper implements
 
     public TypedWrapper(EditText editText) {
         this.type = 26;
-        Require.notNull(editText, "editText cannot be null");
+        Preconditions.checkNotNull(editText, "editText cannot be null");
         this.target = new HelperBridge(editText);
     }
 
     public TypedWrapper(TextView textView) {
         this.type = 27;
-        Require.notNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         this.target = new TextViewHelper(textView);
     }
 
@@ -186,36 +188,36 @@ public class TypedWrapper implements
 
     /**
      * The argument must be an InputContentInfo; anything else fails the cast here rather than
-     * later in requestPermission2.
+     * later in requestPermission.
      */
-    public TypedWrapper(Object object) {
+    public TypedWrapper(Object inputContentInfo) {
         this.type = 14;
-        this.target = (InputContentInfo) object;
+        this.target = (InputContentInfo) inputContentInfo;
     }
 
     public TypedWrapper(ContentInfo content) {
         this.type = 5;
         Objects.requireNonNull(content);
-        this.target = (ContentInfo) content;
+        this.target = content;
     }
 
     /**
      * Role 4 holds a ContentInfo.Builder, so only setExtras, setLinkUri, setFlags and build apply
      * to it. The ContentInfo getters need a role 5 instance.
      */
-    public TypedWrapper(ClipData clipData, int flags) {
+    public TypedWrapper(ClipData clipData, int source) {
         this.type = 4;
-        this.target = ContentInfoApi.newBuilder(clipData, flags);
+        this.target = new ContentInfo.Builder(clipData, source);
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) this.target).getClip();
     }
 
     @Override
     public void setExtras(Bundle bundle) {
-        ContentInfoApi.setExtras((ContentInfo.Builder) this.target, bundle);
+        ((ContentInfo.Builder) this.target).setExtras(bundle);
     }
 
     /**
@@ -319,7 +321,7 @@ public class TypedWrapper implements
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) this.target).getFlags();
     }
 
@@ -330,17 +332,17 @@ public class TypedWrapper implements
 
     @Override
     public void setLinkUri(Uri uri) {
-        ContentInfoApi.setLinkUri((ContentInfo.Builder) this.target, uri);
+        ((ContentInfo.Builder) this.target).setLinkUri(uri);
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) this.target).getSource();
     }
 
     @Override
     public void setFlags(int flags) {
-        ContentInfoApi.setFlags((ContentInfo.Builder) this.target, flags);
+        ((ContentInfo.Builder) this.target).setFlags(flags);
     }
 
     @Override
@@ -358,14 +360,14 @@ public class TypedWrapper implements
 
         switch (this.type) {
             case 10:
-                boolean f = false;
+                boolean noOutputDevice = false;
                 result = JsonBounds.create(0, 0, 0, 0);
                 UiModeManager uiModeManager = DeviceInfo.uiModeManager;
                 int currentModeType;
                 int deviceType;
                 // Only mode type 4 (UI_MODE_TYPE_TELEVISION) takes the first value. A missing
                 // manager or any other mode gives device type 2.
-                if (uiModeManager != null && (currentModeType = uiModeManager.getCurrentModeType()) != 1 && currentModeType == 4) {
+                if (uiModeManager != null && (currentModeType = uiModeManager.getCurrentModeType()) != Configuration.UI_MODE_TYPE_NORMAL && currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
                     deviceType = com.google.android.gms.internal.play_billing.B_2.a_5;
                 } else {
                     deviceType = 2;
@@ -373,7 +375,7 @@ public class TypedWrapper implements
                 // noOutputDevice is true only when the mapped entry is 1.
                 switch (SwitchMaps.outputDeviceMap[EnumOrdinals.ordinalOf(deviceType)]) {
                     case 1:
-                        f = true;
+                        noOutputDevice = true;
                         break;
                     default:
                         break;
@@ -381,7 +383,7 @@ public class TypedWrapper implements
                 // A JSON failure is logged and the flag is left out, but the zero bounds are still
                 // returned.
                 try {
-                    result.put("noOutputDevice", f);
+                    result.put("noOutputDevice", noOutputDevice);
                 } catch (JSONException e) {
                     OmLog.error("Error with setting output device status", e);
                 }
@@ -394,9 +396,9 @@ public class TypedWrapper implements
                     int height = view.getHeight();
                     // The role's int[2] is reused as the location buffer, so calls on one instance
                     // must not overlap or they overwrite each other's coordinates.
-                    int[] iArr = (int[]) this.target;
-                    view.getLocationOnScreen(iArr);
-                    result = JsonBounds.create(iArr[0], iArr[1], width, height);
+                    int[] location = (int[]) this.target;
+                    view.getLocationOnScreen(location);
+                    result = JsonBounds.create(location[0], location[1], width, height);
                 }
 
         }
@@ -406,86 +408,86 @@ public class TypedWrapper implements
 
     /**
      * Role 10 walks the root views of tracked sessions and ignores the passed view. Other roles
-     * walk the direct children of the passed view, in child order, or by ascending Z when z is
-     * true. A view that is not a ViewGroup visits nothing.
+     * walk the direct children of the passed view, in child order, or by ascending Z when orderByZ
+     * is true. A view that is not a ViewGroup visits nothing.
      */
-    public void traverseViews(View view, JSONObject jsonObject, TraversalCallback callback, boolean z, boolean z2) {
+    public void traverseViews(View view, JSONObject jsonObject, TraversalCallback callback, boolean orderByZ, boolean isMain) {
         int index;
         switch (this.type) {
             case 10:
-                ArrayList<View> arrayList = new ArrayList<>();
+                ArrayList<View> roots = new ArrayList<>();
                 SessionRegistry registry = SessionRegistry.instance;
                 if (registry != null) {
                     Collection<TrackedSession> sessions = Collections.unmodifiableCollection(registry.sessions);
                     // Identity map, so a root shared by several sessions is visited once even if
                     // its equals is overridden.
-                    IdentityHashMap identityHashMap = new IdentityHashMap(sessions.size() * 2 + 3);
+                    IdentityHashMap visitedRoots = new IdentityHashMap(sessions.size() * 2 + 3);
                     sessionLoop:
                     for (TrackedSession session : sessions) {
-                        View view2 = (View) session.viewRef.get();
+                        View sessionView = (View) session.viewRef.get();
                         // Only sessions whose view is attached and shown qualify. A missing
                         // registry yields no visits.
-                        if (view2 != null && view2.isAttachedToWindow() && view2.isShown()) {
-                            View view3 = view2;
-                            while (view3 != null) {
+                        if (sessionView != null && sessionView.isAttachedToWindow() && sessionView.isShown()) {
+                            View ancestor = sessionView;
+                            while (ancestor != null) {
                                 // a fully transparent view or ancestor hides the session view
-                                if (view3.getAlpha() == 0.0f) {
+                                if (ancestor.getAlpha() == 0.0f) {
                                     continue sessionLoop;
                                 }
-                                ViewParent parent = view3.getParent();
-                                view3 = parent instanceof View ? (View) parent : null;
+                                ViewParent parent = ancestor.getParent();
+                                ancestor = parent instanceof View ? (View) parent : null;
                             }
-                            View rootView = view2.getRootView();
-                            if (rootView != null && !identityHashMap.containsKey(rootView)) {
-                                identityHashMap.put(rootView, rootView);
+                            View rootView = sessionView.getRootView();
+                            if (rootView != null && !visitedRoots.containsKey(rootView)) {
+                                visitedRoots.put(rootView, rootView);
                                 // Insertion sort by ascending Z; a root with equal Z goes after
                                 // earlier ones. For example, with existing Z values 0 and 2, a new
                                 // root with Z 1 is inserted at index 1.
                                 float rootZ = rootView.getZ();
-                                int i2;
+                                int insertAt;
                                 // keeps the root views ordered by z
-                                for (i2 = arrayList.size(); i2 > 0 && arrayList.get(i2 - 1).getZ() > rootZ; i2--) {
+                                for (insertAt = roots.size(); insertAt > 0 && roots.get(insertAt - 1).getZ() > rootZ; insertAt--) {
                                 }
-                                arrayList.add(i2, rootView);
+                                roots.add(insertAt, rootView);
                             }
                         }
                     }
                 }
 
                 // Roots are visited with this.target, which must itself be a TypedWrapper.
-                for (View view5 : arrayList) {
-                    ((ViewWalker) callback).visit(view5, (TypedWrapper) this.target, jsonObject, z2);
+                for (View root : roots) {
+                    ((ViewWalker) callback).visit(root, (TypedWrapper) this.target, jsonObject, isMain);
                 }
                 break;
             default:
                 if (view instanceof ViewGroup) {
                     ViewGroup viewGroup = (ViewGroup) view;
-                    int i3 = 0;
-                    if (!z) {
-                        while (i3 < viewGroup.getChildCount()) {
-                            View childAt = viewGroup.getChildAt(i3);
-                            ((ViewWalker) callback).visit(childAt, this, jsonObject, z2);
-                            i3 = i3 + 1;
+                    int childIndex = 0;
+                    if (!orderByZ) {
+                        while (childIndex < viewGroup.getChildCount()) {
+                            View child = viewGroup.getChildAt(childIndex);
+                            ((ViewWalker) callback).visit(child, this, jsonObject, isMain);
+                            childIndex = childIndex + 1;
                         }
                     } else {
                         // Groups are visited from lowest to highest Z, and children with equal Z
                         // keep their child order inside a group.
-                        HashMap<Float, List<View>> hashMap = new HashMap<>();
+                        HashMap<Float, List<View>> childrenByZ = new HashMap<>();
                         for (index = 0; index < viewGroup.getChildCount(); index++) {
-                            View childAt2 = viewGroup.getChildAt(index);
-                            List<View> list = hashMap.get(childAt2.getZ());
+                            View child = viewGroup.getChildAt(index);
+                            List<View> list = childrenByZ.get(child.getZ());
                             if (list == null) {
                                 list = new ArrayList<>();
-                                hashMap.put(childAt2.getZ(), list);
+                                childrenByZ.put(child.getZ(), list);
                             }
-                            list.add(childAt2);
+                            list.add(child);
                         }
-                        ArrayList<Float> arrayList2 = new ArrayList<>(hashMap.keySet());
-                        Collections.sort(arrayList2);
-                        Iterator<Float> it2 = arrayList2.iterator();
-                        while (it2.hasNext()) {
-                            for (View childAt3 : hashMap.get(it2.next())) {
-                                ((ViewWalker) callback).visit(childAt3, this, jsonObject, z2);
+                        ArrayList<Float> zValues = new ArrayList<>(childrenByZ.keySet());
+                        Collections.sort(zValues);
+                        Iterator<Float> zIterator = zValues.iterator();
+                        while (zIterator.hasNext()) {
+                            for (View child : childrenByZ.get(zIterator.next())) {
+                                ((ViewWalker) callback).visit(child, this, jsonObject, isMain);
                             }
                         }
                     }
@@ -498,10 +500,10 @@ public class TypedWrapper implements
      * Names and values are stored interleaved: even index is a name, odd index is a value. Only
      * the value is trimmed.
      */
-    public void addPair(String str, String str2) {
-            ArrayList objects = (ArrayList) target;
-        objects.add(str);
-        objects.add(str2.trim());
+    public void addPair(String name, String value) {
+            ArrayList namesAndValues = (ArrayList) target;
+        namesAndValues.add(name);
+        namesAndValues.add(value.trim());
     }
 
     /**
@@ -516,14 +518,14 @@ public class TypedWrapper implements
      * put, because the next pair has shifted into that slot. For example, [a,1,b,2,a,3] without
      * "a" becomes [b,2].
      */
-    public void removeKey(String str) {
+    public void removeKey(String name) {
         int index = 0;
         while (true) {
-            ArrayList objects = (ArrayList) target;
-            if (index < objects.size()) {
-                if (str.equalsIgnoreCase((String) objects.get(index))) {
-                    objects.remove(index);
-                    objects.remove(index);
+            ArrayList namesAndValues = (ArrayList) target;
+            if (index < namesAndValues.size()) {
+                if (name.equalsIgnoreCase((String) namesAndValues.get(index))) {
+                    namesAndValues.remove(index);
+                    namesAndValues.remove(index);
                     index -= 2;
                 }
                 index += 2;
@@ -533,7 +535,7 @@ public class TypedWrapper implements
         }
     }
 
-    public void requestPermission2() {
+    public void requestPermission() {
         ((InputContentInfo) target).requestPermission();
     }
 
@@ -566,19 +568,19 @@ public class TypedWrapper implements
     }
 
     /**
-     * A successful or cancelled task passes through unchanged. A StatusException with code 43001,
+     * A successful or cancelled task passes through unchanged. An ApiException with code 43001,
      * 43002, 43003 or 17 falls back to a fresh getAppSetIdInfo call, and 43000 and 15 become
      * fixed-message failures. Any other failure passes through.
      */
     @Override
     public Object then(Task task) {
-        return !task.isSuccessful() && !task.isCanceled() && (task.getException() instanceof StatusException) ?
-                (((StatusException) task.getException()).status.code != 43001 &&
-                        ((StatusException) task.getException()).status.code != 43002 &&
-                        ((StatusException) task.getException()).status.code != 43003 &&
-                        ((StatusException) task.getException()).status.code != 17 ?
-                        ((StatusException) task.getException()).status.code == 43000 ? Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later.")) :
-                                ((StatusException) task.getException()).status.code == 15 ? Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later.")) : task : ((HelperBridge) ((rk) this.target).c).getAppSetIdInfo()) : task;
+        return !task.isSuccessful() && !task.isCanceled() && (task.getException() instanceof ApiException) ?
+                (((ApiException) task.getException()).getStatusCode() != 43001 &&
+                        ((ApiException) task.getException()).getStatusCode() != 43002 &&
+                        ((ApiException) task.getException()).getStatusCode() != 43003 &&
+                        ((ApiException) task.getException()).getStatusCode() != CommonStatusCodes.API_NOT_CONNECTED ?
+                        ((ApiException) task.getException()).getStatusCode() == 43000 ? Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later.")) :
+                                ((ApiException) task.getException()).getStatusCode() == CommonStatusCodes.TIMEOUT ? Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later.")) : task : ((HelperBridge) ((rk) this.target).c).getAppSetIdInfo()) : task;
     }
 
     @Override
@@ -613,7 +615,7 @@ public class TypedWrapper implements
     }
 
     @Override
-    public void onVolumeChange(MediaView view, float v) {
+    public void onVolumeChange(MediaView view, float volume) {
 
     }
 
@@ -680,10 +682,10 @@ public class TypedWrapper implements
      * Both checks run before removal, so a check that throws leaves the list unchanged. After
      * that, all pairs with this name are replaced by one.
      */
-    public void replacePair(String str, String str2) {
-        HeaderChecks.checkName(str);
-        HeaderChecks.checkValue(str2, str);
-        removeKey(str);
-        addPair(str, str2);
+    public void replacePair(String name, String value) {
+        HeaderChecks.checkName(name);
+        HeaderChecks.checkValue(value, name);
+        removeKey(name);
+        addPair(name, value);
     }
 }
