@@ -2,5 +2,5 @@
 package androidx.activity;
 
 public class k_2 {
-    public Runnable b;
+    public Runnable runnable;
 }

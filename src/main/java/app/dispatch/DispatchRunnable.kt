@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Trace
@@ -47,7 +48,7 @@ class DispatchRunnable(
   override fun run() {
     when (caseIndex) {
       0 -> (target as View).apply {
-        (context.getSystemService("input_method") as InputMethodManager).showSoftInput(this, 0)
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, 0)
       }
       1 -> (target as TaskHost).apply {
         (executor as TaskQueue).enqueue(RelayRunnable(this, 4))
@@ -56,9 +57,9 @@ class DispatchRunnable(
       3 -> (target as androidx.activity.k_2).apply {
         // The stored runnable runs at most once; clearing it afterwards makes a repeat dispatch a
         // no-op.
-        b?.apply {
+        runnable?.apply {
           run()
-          b = null
+          runnable = null
         }
       }
       4 -> (target as androidx.activity.l_2).apply { androidx.activity.l_2.a(this) }
@@ -176,17 +177,17 @@ class DispatchRunnable(
       }
       19 -> (target as CarouselLayoutManager).apply { h0() }
       20 -> (target as com.google.android.gms.common.api.internal.u_2).apply {
-        c = false
+        continueSettlingPosted = false
 
-        val sideSheetBehavior = e as SideSheetBehavior
-        val dragHelper = sideSheetBehavior.i
+        val sideSheetBehavior = behavior as SideSheetBehavior
+        val dragHelper = sideSheetBehavior.viewDragHelper
 
         // While the drag helper is still settling the step is re-posted; otherwise the final state
         // is applied only if the behavior is in state 2.
         if (dragHelper != null && dragHelper.continueSettling()) {
-          a(b)
-        } else if (sideSheetBehavior.h == 2) {
-          sideSheetBehavior.r(b)
+          continueSettlingToState(targetState)
+        } else if (sideSheetBehavior.state == 2) {
+          sideSheetBehavior.setStateInternal(targetState)
         }
       }
       21 -> (target as EndIconDelegate).apply {
@@ -208,11 +209,11 @@ class DispatchRunnable(
         if (activity.isFinishing) return
         val sdk = Build.VERSION.SDK_INT
         // From API 28 the platform recreate is used directly with no reflection.
-        if (sdk >= 28) {
+        if (sdk >= Build.VERSION_CODES.P) {
           activity.recreate()
           return
         }
-        val isOreo = sdk == 26 || sdk == 27
+        val isOreo = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
         val relaunchMethod = RecreateSupport.relaunchMethod
         run attempt@{
           // On API 26/27 the relaunch method is required; on other levels at least one of the stop

@@ -2,10 +2,10 @@
 package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
-    public SettleHelper i;
-    public int h;
+    public SettleHelper viewDragHelper;
+    public int state;
 
-    public void r(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

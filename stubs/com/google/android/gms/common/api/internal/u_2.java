@@ -2,10 +2,10 @@
 package com.google.android.gms.common.api.internal;
 
 public class u_2 {
-    public boolean c;
-    public Object e;
-    public int b;
+    public boolean continueSettlingPosted;
+    public Object behavior;
+    public int targetState;
 
-    public void a(int state) {
+    public void continueSettlingToState(int state) {
     }
 }
