@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.res.Resources
 import android.os.Build
 import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
 import android.os.Parcel
 import android.util.Log
@@ -91,7 +92,7 @@ open class DelayedRunnable public constructor(
         }
         else -> {
             val mainLooper = Looper.getMainLooper()
-            target = if (Build.VERSION.SDK_INT >= 28) {
+            target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 HandlerCompat.createAsync(mainLooper)
             } else {
                 // Before API 28 the async Handler constructor is hidden, so it is reached by reflection
@@ -162,7 +163,7 @@ open class DelayedRunnable public constructor(
         // transaction code 1, sent one-way
         try {
             // A RemoteException thrown here leaves the method before the task below is completed.
-            proxy.remote.transact(1, parcel, null, 1)
+            proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             // The parcel goes back to the pool even when transact throws, so it must not be
             // touched after this point.
@@ -377,7 +378,6 @@ open class DelayedRunnable public constructor(
     private fun noOp() {
     }
 
-    // theme attribute ids are kept as raw resource numbers
     public fun applyTheme() {
         val typedValue = TypedValue()
         val theme = (target as Activity).theme
