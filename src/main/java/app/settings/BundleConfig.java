@@ -4,6 +4,7 @@ import G2.C_2;
 import G2.D_2;
 import G2.i0_2;
 import G2.j0_2;
+import enums.EnumOrdinals;
 
 public final class BundleConfig extends D_2 {
 
@@ -18,8 +19,8 @@ public final class BundleConfig extends D_2 {
 
     // Answers the requested operation: initialized flag, message info, new instance, builder, default instance or parser.
     @Override
-    public final Object m(int i3) {
-        switch (s.h.c(i3)) {
+    public final Object dynamicMethod(int methodToInvoke) {
+        switch (EnumOrdinals.ordinalOf(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -50,8 +51,8 @@ public final class BundleConfig extends D_2 {
     }
 
     static {
-        BundleConfig bundleConfig = new BundleConfig();
-        DEFAULT_INSTANCE = bundleConfig;
-        z(BundleConfig.class, bundleConfig);
+        BundleConfig defaultInstance = new BundleConfig();
+        DEFAULT_INSTANCE = defaultInstance;
+        registerDefaultInstance(BundleConfig.class, defaultInstance);
     }
 }

@@ -3,6 +3,7 @@ package app.settings;
 import G2.C_2;
 import G2.D_2;
 import G2.j0_2;
+import enums.EnumOrdinals;
 
 public final class IdfaConfig extends D_2 {
 
@@ -16,8 +17,8 @@ public final class IdfaConfig extends D_2 {
 
     // Answers the requested operation: initialized flag, message info, new instance, builder, default instance or parser.
     @Override
-    public final Object m(int methodToInvoke) {
-        switch (s.h.c(methodToInvoke)) {
+    public final Object dynamicMethod(int methodToInvoke) {
+        switch (EnumOrdinals.ordinalOf(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -48,7 +49,6 @@ public final class IdfaConfig extends D_2 {
     }
 
     static {
-        IdfaConfig defaultInstance = DEFAULT_INSTANCE;
-        z(IdfaConfig.class, defaultInstance);
+        registerDefaultInstance(IdfaConfig.class, DEFAULT_INSTANCE);
     }
 }

@@ -3,6 +3,7 @@ package app.settings;
 import G2.C_2;
 import G2.D_2;
 import G2.j0_2;
+import enums.EnumOrdinals;
 
 public final class TimeoutConfig extends D_2 {
   public static final TimeoutConfig DEFAULT_INSTANCE;
@@ -12,16 +13,14 @@ public final class TimeoutConfig extends D_2 {
 
   // Answers the requested operation: initialized flag, message info, new instance, builder, default instance or parser.
   @Override
-  public final Object m(int i) {
-    switch (s.h.c(i)) {
+  public final Object dynamicMethod(int methodToInvoke) {
+    switch (EnumOrdinals.ordinalOf(methodToInvoke)) {
       case 0:
         return (byte) 1;
       case 1:
         return null;
       case 2:
-        Object[] objArr = {"loadTimeoutMs_", "showTimeoutMs_", "getTokenTimeoutMs_"};
-        String str = "";
-        return new j0_2(TimeoutConfig.DEFAULT_INSTANCE, str, objArr);
+        return new j0_2(TimeoutConfig.DEFAULT_INSTANCE, "", new Object[]{"loadTimeoutMs_", "showTimeoutMs_", "getTokenTimeoutMs_"});
       case 3:
         return new TimeoutConfig();
       case 4:
@@ -48,6 +47,6 @@ public final class TimeoutConfig extends D_2 {
   static {
     TimeoutConfig defaultInstance = new TimeoutConfig();
     DEFAULT_INSTANCE = defaultInstance;
-    D_2.z(TimeoutConfig.class, defaultInstance);
+    D_2.registerDefaultInstance(TimeoutConfig.class, defaultInstance);
   }
 }
