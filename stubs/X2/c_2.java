@@ -6,6 +6,6 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdView;
 
 public class c_2 {
-    public ViewGroup g;
-    public AdView j;
+    public ViewGroup container;
+    public AdView adView;
 }

@@ -4,6 +4,6 @@ package X2;
 import mediation.BannerEventListener;
 
 public class d_2 {
-    public BannerEventListener b;
-    public c_2 c;
+    public BannerEventListener bannerListener;
+    public c_2 adapter;
 }

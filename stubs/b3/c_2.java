@@ -4,6 +4,6 @@ package b3;
 import mediation.BannerEventListener;
 
 public class c_2 {
-    public BannerEventListener b;
-    public b_2 c;
+    public BannerEventListener bannerListener;
+    public b_2 adapter;
 }

@@ -6,6 +6,6 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdView;
 
 public class a_2 {
-    public ViewGroup h;
-    public AdView k;
+    public ViewGroup container;
+    public AdView adView;
 }

@@ -4,6 +4,6 @@ package f3;
 import mediation.BannerEventListener;
 
 public class b_2 {
-    public BannerEventListener b;
-    public a_2 c;
+    public BannerEventListener bannerListener;
+    public a_2 adapter;
 }

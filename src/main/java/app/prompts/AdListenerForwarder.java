@@ -41,15 +41,15 @@ public final class AdListenerForwarder extends AdListener {
         switch (this.type) {
             case 13:
                 super.onAdClicked();
-                ((X2.d_2) this.target).b.onAdClicked();
+                ((X2.d_2) this.target).bannerListener.onAdClicked();
                 return;
             case 14:
                 super.onAdClicked();
-                ((b3.c_2) this.target).b.onAdClicked();
+                ((b3.c_2) this.target).bannerListener.onAdClicked();
                 return;
             case 15:
                 super.onAdClicked();
-                ((f3.b_2) this.target).b.onAdClicked();
+                ((f3.b_2) this.target).bannerListener.onAdClicked();
                 return;
             default:
                 super.onAdClicked();
@@ -79,13 +79,13 @@ public final class AdListenerForwarder extends AdListener {
             default:
                 return;
             case 13:
-                ((X2.d_2) this.target).b.onAdClosed();
+                ((X2.d_2) this.target).bannerListener.onAdClosed();
                 return;
             case 14:
-                ((b3.c_2) this.target).b.onAdClosed();
+                ((b3.c_2) this.target).bannerListener.onAdClosed();
                 return;
             case 15:
-                ((f3.b_2) this.target).b.onAdClosed();
+                ((f3.b_2) this.target).bannerListener.onAdClosed();
                 return;
         }
     }
@@ -114,42 +114,42 @@ public final class AdListenerForwarder extends AdListener {
                 return;
             case 13:
                 X2.d_2 callback = (X2.d_2) this.target;
-                X2.c_2 adapter = callback.c;
-                ViewGroup frameLayout = adapter.g;
+                X2.c_2 adapter = callback.adapter;
+                ViewGroup frameLayout = adapter.container;
                 // The container and the banner may each be null. Removal is then skipped, but the
                 // failure is still reported below.
                 if (frameLayout != null) {
-                    AdView adView = adapter.j;
+                    AdView adView = adapter.adView;
                     if (adView != null) {
                         frameLayout.removeView(adView);
                     }
                 }
                 // The code and the message are passed on as separate arguments, in that order.
-                callback.b.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
+                callback.bannerListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
                 return;
             case 14:
                 b3.c_2 callback2 = (b3.c_2) this.target;
-                b3.b_2 adapter2 = callback2.c;
-                ViewGroup relativeLayout = adapter2.h;
+                b3.b_2 adapter2 = callback2.adapter;
+                ViewGroup relativeLayout = adapter2.container;
                 if (relativeLayout != null) {
-                    AdView adView2 = adapter2.k;
+                    AdView adView2 = adapter2.adView;
                     if (adView2 != null) {
                         relativeLayout.removeView(adView2);
                     }
                 }
-                callback2.b.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
+                callback2.bannerListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
                 return;
             case 15:
                 f3.b_2 callback3 = (f3.b_2) this.target;
-                f3.a_2 adapter3 = callback3.c;
-                ViewGroup relativeLayout2 = adapter3.h;
+                f3.a_2 adapter3 = callback3.adapter;
+                ViewGroup relativeLayout2 = adapter3.container;
                 if (relativeLayout2 != null) {
-                    AdView adView3 = adapter3.k;
+                    AdView adView3 = adapter3.adView;
                     if (adView3 != null) {
                         relativeLayout2.removeView(adView3);
                     }
                 }
-                callback3.b.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
+                callback3.bannerListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
                 return;
         }
     }
@@ -176,13 +176,13 @@ public final class AdListenerForwarder extends AdListener {
             default:
                 return;
             case 13:
-                ((X2.d_2) this.target).b.onAdImpression();
+                ((X2.d_2) this.target).bannerListener.onAdImpression();
                 return;
             case 14:
-                ((b3.c_2) this.target).b.onAdImpression();
+                ((b3.c_2) this.target).bannerListener.onAdImpression();
                 return;
             case 15:
-                ((f3.b_2) this.target).b.onAdImpression();
+                ((f3.b_2) this.target).bannerListener.onAdImpression();
                 return;
         }
     }
@@ -332,16 +332,16 @@ public final class AdListenerForwarder extends AdListener {
                 // Base handling runs before the wrapped listener is told of the load. This order
                 // is kept for 13-15.
                 super.onAdLoaded();
-                ((X2.d_2) this.target).b.onAdLoaded();
+                ((X2.d_2) this.target).bannerListener.onAdLoaded();
                 return;
             case 14:
                 super.onAdLoaded();
-                ((b3.c_2) this.target).b.onAdLoaded();
+                ((b3.c_2) this.target).bannerListener.onAdLoaded();
                 return;
             // Also reached by type 15.
             default:
                 super.onAdLoaded();
-                ((f3.b_2) this.target).b.onAdLoaded();
+                ((f3.b_2) this.target).bannerListener.onAdLoaded();
                 return;
         }
     }
@@ -368,13 +368,13 @@ public final class AdListenerForwarder extends AdListener {
             default:
                 return;
             case 13:
-                ((X2.d_2) this.target).b.onAdOpened();
+                ((X2.d_2) this.target).bannerListener.onAdOpened();
                 return;
             case 14:
-                ((b3.c_2) this.target).b.onAdOpened();
+                ((b3.c_2) this.target).bannerListener.onAdOpened();
                 return;
             case 15:
-                ((f3.b_2) this.target).b.onAdOpened();
+                ((f3.b_2) this.target).bannerListener.onAdOpened();
                 return;
         }
     }
