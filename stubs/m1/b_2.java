@@ -5,5 +5,5 @@ import android.app.Activity;
 
 public class b_2 {
     public int x;
-    public Activity b;
+    public Activity activity;
 }

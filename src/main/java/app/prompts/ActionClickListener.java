@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 m1.b_2 host = (m1.b_2) obj;
                 host.x = 2;
-                host.b.finish();
+                host.activity.finish();
                 return;
         }
     }

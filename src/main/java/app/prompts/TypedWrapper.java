@@ -368,7 +368,7 @@ public class TypedWrapper implements
                 // Only mode type 4 (UI_MODE_TYPE_TELEVISION) takes the first value. A missing
                 // manager or any other mode gives device type 2.
                 if (uiModeManager != null && (currentModeType = uiModeManager.getCurrentModeType()) != Configuration.UI_MODE_TYPE_NORMAL && currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
-                    deviceType = com.google.android.gms.internal.play_billing.B_2.a_5;
+                    deviceType = com.google.android.gms.internal.play_billing.B_2.TV_DEVICE_TYPE;
                 } else {
                     deviceType = 2;
                 }

@@ -4,20 +4,20 @@ package com.google.android.gms.internal.ads;
 import android.app.Application;
 
 public class kw implements Runnable {
-    public final Object a;
+    public final Object target;
     public final int kind;
-    public final Object b;
+    public final Object argument;
 
-    public kw(Object a, int kind, Object b) {
-        this.a = a;
+    public kw(Object target, int kind, Object argument) {
+        this.target = target;
         this.kind = kind;
-        this.b = b;
+        this.argument = argument;
     }
 
     @Override
     public void run() {
         if (kind == 17) {
-            ((Application) a).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) b);
+            ((Application) target).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) argument);
         }
     }
 }

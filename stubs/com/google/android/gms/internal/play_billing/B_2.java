@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.play_billing;
 
 public class B_2 {
-    public static final int a_5 = 1;
+    public static final int TV_DEVICE_TYPE = 1;
 }
