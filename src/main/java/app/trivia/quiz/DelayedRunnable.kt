@@ -9,7 +9,6 @@ import android.os.Looper
 import android.os.Parcel
 import android.util.Log
 import android.util.TypedValue
-import android.widget.TextView
 import app.prompts.AllLogosFinishDialogListener
 import app.prompts.AnimalsDialogClickListener
 import app.prompts.AnimalsQuizDialogListener
@@ -441,11 +440,10 @@ open class DelayedRunnable public constructor(
                 // before the write reaches disk. The other kinds change only the in-memory count
                 // and the label.
                 activity.hintCount += 10
-                val hintsView: TextView = activity.hintsView
                 // The count is joined to a string because setText with a bare Int would look it up
                 // as a string resource id.
-                hintsView.setText("" + (handler.target as GetHints).hintCount)
-                (handler.target as GetHints).prefs.edit().putInt("hints", (handler.target as GetHints).hintCount).apply()
+                activity.hintsView.setText("" + activity.hintCount)
+                activity.prefs.edit().putInt("hints", activity.hintCount).apply()
             }
             28 -> {
                 Log.d("test", "The user earned the reward.")
@@ -454,8 +452,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as PlayDialogClickListener
                 val game: PlayQuestionsFood = listener.game
                 game.hints += 10
-                val hintsView: TextView = game.hintsView
-                hintsView.setText("" + listener.game.hints)
+                game.hintsView.setText("" + listener.game.hints)
             }
             27 -> {
                 Log.d("test", "The user earned the reward.")
@@ -464,8 +461,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as ResultDialogListener
                 val game: PlayQuestionsCountryFlags = listener.activity
                 game.hints += 10
-                val hintView: TextView = game.hintView
-                hintView.setText("" + listener.activity.hints)
+                game.hintView.setText("" + listener.activity.hints)
             }
             26 -> {
                 Log.d("test", "The user earned the reward.")
@@ -474,8 +470,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as PlayCarResultClickListener
                 val game: PlayQuestionsCar = listener.car
                 game.hints += 10
-                val hintsView: TextView = game.hintsView
-                hintsView.setText("" + listener.car.hints)
+                game.hintsView.setText("" + listener.car.hints)
             }
             25 -> {
                 Log.d("test", "The user earned the reward.")
@@ -484,8 +479,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as AnimalsQuizDialogListener
                 val game: PlayQuestionsAnimals = listener.animals
                 game.hints += 10
-                val hintsText: TextView = game.hintsText
-                hintsText.setText("" + listener.animals.hints)
+                game.hintsText.setText("" + listener.animals.hints)
             }
             24 -> {
                 Log.d("test", "The user earned the reward.")
@@ -494,8 +488,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as QuestionsDialogListener
                 val game: PlayQuestionsAll = listener.all
                 game.hints += 10
-                val hintView: TextView = game.hintView
-                hintView.setText("" + listener.all.hints)
+                game.hintView.setText("" + listener.all.hints)
             }
             23 -> {
                 Log.d("test", "The user earned the reward.")
@@ -504,8 +497,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as FootballDialogListener
                 val game: PlayImagesFootballLogos = listener.logos
                 game.hints += 10
-                val hintsView: TextView = game.hintsCountTextView
-                hintsView.setText("" + listener.logos.hints)
+                game.hintsCountTextView.setText("" + listener.logos.hints)
             }
             22 -> {
                 Log.d("test", "The user earned the reward.")
@@ -515,8 +507,7 @@ open class DelayedRunnable public constructor(
                 val game: PlayImagesFood = listener.activity
                 // Kind 22's screen keeps its count in hintsLeft, not hints.
                 game.hintsLeft += 10
-                val hintsView: TextView = game.hintsView
-                hintsView.setText("" + listener.activity.hintsLeft)
+                game.hintsView.setText("" + listener.activity.hintsLeft)
             }
             21 -> {
                 Log.d("test", "The user earned the reward.")
@@ -525,8 +516,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as CountryFlagsDialogListener
                 val game: PlayImagesCountryFlags = listener.activity
                 game.hints += 10
-                val hintsText: TextView = game.hintsText
-                hintsText.setText("" + listener.activity.hints)
+                game.hintsText.setText("" + listener.activity.hints)
             }
             20 -> {
                 Log.d("test", "The user earned the reward.")
@@ -535,8 +525,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as CarLogosDialogListener
                 val game: PlayImagesCarLogos = listener.activity
                 game.hints += 10
-                val hintsText: TextView = game.hintsView
-                hintsText.setText("" + listener.activity.hints)
+                game.hintsView.setText("" + listener.activity.hints)
             }
             19 -> {
                 Log.d("test", "The user earned the reward.")
@@ -545,8 +534,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as BrandLogosDialogClickListener
                 val game: PlayImagesBrandLogos = listener.activity
                 game.hints += 10
-                val hintButton: TextView = game.hintsView
-                hintButton.setText("" + listener.activity.hints)
+                game.hintsView.setText("" + listener.activity.hints)
             }
             18 -> {
                 Log.d("test", "The user earned the reward.")
@@ -555,8 +543,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as AnimalsDialogClickListener
                 val game: PlayImagesAnimals = listener.activity
                 game.hints += 10
-                val hintsText: TextView = game.hintsText
-                hintsText.setText("" + listener.activity.hints)
+                game.hintsText.setText("" + listener.activity.hints)
             }
             17 -> {
                 Log.d("test", "The user earned the reward.")
@@ -565,8 +552,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as AllLogosFinishDialogListener
                 val game: PlayImagesAllLogos = listener.logos
                 game.hints += 10
-                val hintsView: TextView = game.hintsView
-                hintsView.setText("" + listener.logos.hints)
+                game.hintsView.setText("" + listener.logos.hints)
             }
             else -> {
                 Log.d("test", "The user earned the reward.")
@@ -575,8 +561,7 @@ open class DelayedRunnable public constructor(
                 val listener = target as FootballFinishDialogListener
                 val game: PlayQuestionsFootball = listener.game
                 game.hints += 10
-                val hintsText: TextView = game.hintsText
-                hintsText.setText("" + listener.game.hints)
+                game.hintsText.setText("" + listener.game.hints)
             }
         }
     }
