@@ -17,7 +17,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Buttons of the all-logos finish dialog. Type 0 ends the game, 1 offers a rewarded ad, and any
- * other type reopens the exit dialog.
+ * other type reopens the rewarded-hints offer.
  */
 public final class AllLogosFinishDialogListener implements DialogInterface.OnClickListener {
     public final int type;

@@ -27,7 +27,7 @@ public final class AllQuestionsDialogClickListener implements View.OnClickListen
                 this.parentListener.all.startActivity(intent);
                 return;
             case 1:
-                // Shows the quit dialog first, then dismisses this one; the activity's dialog
+                // Shows the rewarded-hints offer first, then dismisses this one; the activity's dialog
                 // field must already be set.
                 PlayQuestionsAll.offerRewardedHints(this.parentListener.all);
                 this.parentListener.all.dialog.dismiss();

@@ -27,7 +27,7 @@ public final class AnimalsDialogClickListener2 implements View.OnClickListener {
                 this.parentListener.animals.startActivity(intent);
                 return;
             case 1:
-                // Shows the quit dialog first, then dismisses this one; the activity's dialog
+                // Shows the rewarded-hints offer first, then dismisses this one; the activity's dialog
                 // field must already be set.
                 PlayQuestionsAnimals.offerRewardedHints(this.parentListener.animals);
                 this.parentListener.animals.dialog.dismiss();

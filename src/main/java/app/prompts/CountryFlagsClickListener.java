@@ -17,8 +17,8 @@ import com.soldemex.truefalse.logo.trivia.quiz.R;
 public final class CountryFlagsClickListener implements View.OnClickListener {
 
   /**
-   * 0 and 1 are the two answer choices, 2 and 3 both open the exit dialog, 4 opens the popup menu,
-   * 5 opens a music app, and any other value opens GetHints.
+   * 0 and 1 are the two answer choices, 2 and 3 both open the rewarded-hints offer, 4 opens the
+   * popup menu, 5 opens a music app, and any other value opens GetHints.
    */
   public final int mode;
   public final PlayQuestionsCountryFlags activity;

@@ -28,7 +28,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 PlayImagesFood.checkAnswer(playImagesFood, 1);
                 return;
             case 2:
-                // Indices 2 and 3 both open the exit dialog.
+                // Indices 2 and 3 both open the rewarded-hints offer.
                 PlayImagesFood.offerRewardedHints(playImagesFood);
                 return;
             case 3:
@@ -36,7 +36,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 return;
             case 4:
                 // Builds the hint dialog from an inflated layout. Its four views get
-                // FoodHintDialogListener indices 0 to 3, and the dialog is kept in exitDialog so
+                // FoodHintDialogListener indices 0 to 3, and the dialog is kept in hintsDialog so
                 // those listeners can dismiss it.
                 AlertDialog.Builder builder = new AlertDialog.Builder(playImagesFood);
                 View menu = playImagesFood.getLayoutInflater().inflate(R.layout.hint_menu, null);

@@ -12,7 +12,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Handles taps inside the hint dialog built by FoodClickListener index 4. It reaches the activity
- * through the parent listener, and exitDialog must already hold that dialog.
+ * through the parent listener, and hintsDialog must already hold that dialog.
  */
 public final class FoodHintDialogListener implements View.OnClickListener {
     @Override
@@ -45,7 +45,7 @@ public final class FoodHintDialogListener implements View.OnClickListener {
                     
                     intent = new Intent(this.parent.food, OpenWikipedia.class);
 
-                    // wikiUrls and brandNames are read at the same questionIndex, so both lists
+                    // wikiUrls and foodNames are read at the same questionIndex, so both lists
                     // must keep the same question order.
                     intent.putExtra("link", this.parent.food.wikiUrls.get(this.parent.food.questionIndex));
                     intent.putExtra("title", this.parent.food.foodNames.get(this.parent.food.questionIndex));
@@ -62,8 +62,8 @@ public final class FoodHintDialogListener implements View.OnClickListener {
 
                 break;
             case 2:
-                // Index 2 opens the exit dialog and then closes the hint dialog. Any other index
-                // only closes it.
+                // Index 2 opens the rewarded-hints offer and then closes the hint dialog. Any
+                // other index only closes it.
                 PlayImagesFood.offerRewardedHints(this.parent.food);
                 this.parent.food.hintsDialog.dismiss();
                 break;

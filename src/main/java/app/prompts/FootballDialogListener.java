@@ -11,7 +11,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
  * Dialog button handler for the football logo quiz. Index 0 ends the game, 1 offers a rewarded ad,
- * and any other index reopens the exit dialog.
+ * and any other index reopens the rewarded-hints offer.
  */
 public final class FootballDialogListener implements DialogInterface.OnClickListener {
     

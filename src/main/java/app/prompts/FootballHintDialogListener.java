@@ -11,7 +11,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayImagesFootballLogos;
 import com.soldemex.truefalse.logo.trivia.quiz.R;
 
 /**
- * Handles taps inside the football hint dialog. dialogBuilder must hold that dialog, as set by
+ * Handles taps inside the football hint dialog. dialog must hold that dialog, as set by
  * FootballMenuListener index 4.
  */
 public final class FootballHintDialogListener implements View.OnClickListener {
@@ -54,8 +54,8 @@ public final class FootballHintDialogListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                // Index 2 opens the exit dialog and then closes the hint dialog. Any other index
-                // only closes it.
+                // Index 2 opens the rewarded-hints offer and then closes the hint dialog. Any
+                // other index only closes it.
                 PlayImagesFootballLogos.offerRewardedHints(this.parent.logos);
                 this.parent.logos.dialog.dismiss();
                 break;

@@ -20,7 +20,7 @@ public final class FootballMenuListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 // Indices 0 and 1 pass answer 0 or 1 to onAnswerChosen. Indices 2 and 3 both open
-                // the exit dialog.
+                // the rewarded-hints offer.
                 PlayImagesFootballLogos.onAnswerChosen(logos, 0);
                 return;
             case 1:
@@ -34,7 +34,8 @@ public final class FootballMenuListener implements View.OnClickListener {
                 return;
             case 4:
                 // Builds the hint dialog. Its four views get FootballHintDialogListener indices 0
-                // to 3, and the dialog is kept in dialogBuilder so those listeners can dismiss it.
+                // to 3, and the dialog is kept in the screen's dialog field so those listeners can
+                // dismiss it.
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(logos);
                 View menu = logos.getLayoutInflater().inflate(R.layout.hint_menu, null);
                 dialogBuilder.setView(menu);

@@ -10,7 +10,7 @@ import com.soldemex.truefalse.logo.trivia.quiz.PlayQuestionsCountryFlags;
 public final class PopupClickListener implements View.OnClickListener {
 
   /**
-   * 0 opens GetHints, 1 opens the exit dialog, and any other value cancels.
+   * 0 opens GetHints, 1 opens the rewarded-hints offer, and any other value cancels.
    */
   public final int mode;
   public final CountryFlagsClickListener parent;
@@ -30,7 +30,7 @@ public final class PopupClickListener implements View.OnClickListener {
         parent.activity.startActivity(hintsIntent);
       } break;
       case 1: {
-        // The exit dialog is shown before the popup closes. It needs the dialogBuilder that
+        // The rewarded-hints offer is shown before the popup closes. It needs the dialog that
         // CountryFlagsClickListener mode 4 set.
         PlayQuestionsCountryFlags.offerRewardedHints(parent.activity);
         parent.activity.dialog.dismiss();

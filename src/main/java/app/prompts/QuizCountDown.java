@@ -575,7 +575,7 @@ public final class QuizCountDown extends CountDownTimer {
                     return;
                 }
                 case 7: {
-                    // Food image round. The round length comes from brandNames, and the hint total
+                    // Food image round. The round length comes from foodNames, and the hint total
                     // field is hintsLeft, which is stored under "hints".
                     PlayImagesFood playImagesFood = (PlayImagesFood) this.target;
                     playImagesFood.leftOption.setBackground(ResourcesCompat.getDrawable(playImagesFood.getResources(), R.drawable.fade, null));
