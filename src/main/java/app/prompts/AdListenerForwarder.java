@@ -28,9 +28,9 @@ public final class AdListenerForwarder extends AdListener {
     public final int type;
     public final Object target;
 
-    public AdListenerForwarder(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public AdListenerForwarder(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -197,9 +197,9 @@ public final class AdListenerForwarder extends AdListener {
             case 0:
                 PlayImagesAllLogos playImagesAllLogos = (PlayImagesAllLogos) this.target;
                 try {
-                    // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the banner grows to fit the
-                    // loaded ad. requestLayout makes the new height take effect.
-                    playImagesAllLogos.adView.getLayoutParams().height = -2;
+                    // The banner grows to fit the loaded ad; requestLayout makes the new height
+                    // take effect.
+                    playImagesAllLogos.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playImagesAllLogos.adView.requestLayout();
                     return;
                 } catch (Exception e) {
@@ -211,121 +211,121 @@ public final class AdListenerForwarder extends AdListener {
                 try {
                     // Same resize as type 0. Every Play screen in 0-12 must expose an adView
                     // field.
-                    playImagesAnimals.adView.getLayoutParams().height = -2;
+                    playImagesAnimals.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playImagesAnimals.adView.requestLayout();
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 2:
                 PlayImagesBrandLogos playImagesBrandLogos = (PlayImagesBrandLogos) this.target;
                 try {
-                    playImagesBrandLogos.adView.getLayoutParams().height = -2;
+                    playImagesBrandLogos.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playImagesBrandLogos.adView.requestLayout();
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 3:
                 PlayImagesCarLogos playImagesCarLogos = (PlayImagesCarLogos) this.target;
                 try {
-                    playImagesCarLogos.adView.getLayoutParams().height = -2;
+                    playImagesCarLogos.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playImagesCarLogos.adView.requestLayout();
                     return;
-                } catch (Exception e4) {
-                    e4.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 4:
                 PlayImagesCountryFlags playImagesCountryFlags = (PlayImagesCountryFlags) this.target;
                 try {
-                    playImagesCountryFlags.adView.getLayoutParams().height = -2;
+                    playImagesCountryFlags.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playImagesCountryFlags.adView.requestLayout();
                     return;
-                } catch (Exception e5) {
-                    e5.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 5:
                 PlayImagesFood playImagesFood = (PlayImagesFood) this.target;
                 try {
-                    playImagesFood.adView.getLayoutParams().height = -2;
+                    playImagesFood.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playImagesFood.adView.requestLayout();
                     return;
-                } catch (Exception e6) {
-                    e6.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 6:
                 PlayImagesFootballLogos playImagesFootballLogos = (PlayImagesFootballLogos) this.target;
                 try {
-                    playImagesFootballLogos.adView.getLayoutParams().height = -2;
+                    playImagesFootballLogos.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playImagesFootballLogos.adView.requestLayout();
                     return;
-                } catch (Exception e7) {
-                    e7.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 7:
                 PlayQuestionsAll playQuestionsAll = (PlayQuestionsAll) this.target;
                 try {
-                    playQuestionsAll.adView.getLayoutParams().height = -2;
+                    playQuestionsAll.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playQuestionsAll.adView.requestLayout();
                     return;
-                } catch (Exception e8) {
-                    e8.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 8:
                 PlayQuestionsAnimals playQuestionsAnimals = (PlayQuestionsAnimals) this.target;
                 try {
-                    playQuestionsAnimals.adView.getLayoutParams().height = -2;
+                    playQuestionsAnimals.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playQuestionsAnimals.adView.requestLayout();
                     return;
-                } catch (Exception e9) {
-                    e9.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 9:
                 PlayQuestionsCar playQuestionsCar = (PlayQuestionsCar) this.target;
                 try {
-                    playQuestionsCar.adView.getLayoutParams().height = -2;
+                    playQuestionsCar.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playQuestionsCar.adView.requestLayout();
                     return;
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 10:
                 PlayQuestionsCountryFlags playQuestionsCountryFlags = (PlayQuestionsCountryFlags) this.target;
                 try {
-                    playQuestionsCountryFlags.adView.getLayoutParams().height = -2;
+                    playQuestionsCountryFlags.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playQuestionsCountryFlags.adView.requestLayout();
                     return;
-                } catch (Exception e11) {
-                    e11.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 11:
                 PlayQuestionsFood playQuestionsFood = (PlayQuestionsFood) this.target;
                 try {
-                    playQuestionsFood.adView.getLayoutParams().height = -2;
+                    playQuestionsFood.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playQuestionsFood.adView.requestLayout();
                     return;
-                } catch (Exception e12) {
-                    e12.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 12:
                 PlayQuestionsFootball playQuestionsFootball = (PlayQuestionsFootball) this.target;
                 try {
-                    playQuestionsFootball.adView.getLayoutParams().height = -2;
+                    playQuestionsFootball.adView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     playQuestionsFootball.adView.requestLayout();
                     return;
-                } catch (Exception e13) {
-                    e13.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 13:
